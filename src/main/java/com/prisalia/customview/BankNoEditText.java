@@ -1,0 +1,49 @@
+package com.prisalia.customview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.prisalia.utils.StringUtil;
+
+public class BankNoEditText  extends EditText implements TextWatcher {
+
+    public BankNoEditText(Context context, AttributeSet attrs) {
+
+        super(context, attrs);
+    }
+
+    private void init() {
+        addTextChangedListener(this);
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String nBefore = s.toString();
+        String nAfter = StringUtil.formatBankCardNumber(nBefore);
+        if(!nBefore.equals(nAfter)){
+            setText(nAfter);
+        }
+    }
+
+    @Override
+    public Editable getText() {
+        String string = super.getText().toString().replace(" ", "");
+        Editable editable = Editable.Factory.getInstance().newEditable(string);
+        return editable;
+    }
+}

@@ -1,0 +1,35 @@
+package me.andpay.ac.consts.ifs.biz;
+
+/**
+ * Each name is a BIZ or ADV prefix plus a four-digit number, e.g. BIZ plus "0001" gives
+ * "BIZ_0001". BIZ numbers run from 0001 to 0020.
+ */
+public interface BizNames {
+	String BIZ = "BIZ_";
+	String TXN_NOTIFY_IFLOW = "BIZ_0001";
+	String SYS_NOTIFY_IFLOW = "BIZ_0002";
+	String SETTLE_NOTIFY_IFLOW = "BIZ_0003";
+	String RISK_REJECT_TXN_IFLOW = "BIZ_0004";
+	String PAY_LOAN_NOTIFY_IFLOW = "BIZ_0005";
+	String REPAY_LOAN_NOTIFY_IFLOW = "BIZ_0006";
+	String ISSUE_CASHBACK_COUPON_NOTIFY_IFLOW = "BIZ_0007";
+	String CASHBACK_NOTIFY_IFLOW = "BIZ_0008";
+	String CFC_HOT_NEWS = "BIZ_0009";
+	String ISSUE_PURCHASE_COUPON_NOTIFY_IFLOW = "BIZ_0010";
+	String TRACKING_NOTIFY_IFLOW ="BIZ_0011";
+	String COUPON_EXPIRED_NOTIFY_IFLOW= "BIZ_0012";
+	String APPOINTMENT_REPAY_NOTIFY_IFLOW = "BIZ_0013";
+	String BILL_DAY_NOTIFY_IFLOW = "BIZ_0014";
+	String REPAY_DAI_NOTIFY_IFLOW = "BIZ_0015";
+	String FIRST_SCHEDULE_TXN_CANCEL_IFLOW = "BIZ_0016";
+	String SCHEDULE_TXN_COLLECT_IFLOW = "BIZ_0017";
+	String SCHEDULE_CHANGE_LOAN_IFLOW= "BIZ_0018";
+	String SCHDULE_TXN_SUCCESS_IFLOW = "BIZ_0019";
+	String SCHEDULE_PART_TXN_SUCCESS_IFLOW = "BIZ_0020";
+	/**
+	 * ADV names are numbered separately from BIZ and start again at 0001.
+	 */
+	String ADV = "ADV_";
+	String ADVERT_A_IFLOW = "ADV_0001";
+	String ADVERT_B_IFLOW = "ADV_0002";
+}

@@ -1,0 +1,6 @@
+package me.andpay.webview.jsinterface.js;
+
+public interface AndpayJsInterface {
+
+  public String injectJsInterface();
+}
