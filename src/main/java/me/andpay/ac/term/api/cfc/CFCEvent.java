@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.cfc;
+
+import java.io.Serializable;
+
+public class CFCEvent implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.cif;
+
+import java.io.Serializable;
+
+public class MsrInfo implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

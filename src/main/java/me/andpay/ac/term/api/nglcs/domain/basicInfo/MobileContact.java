@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.nglcs.domain.basicInfo;
+
+import java.io.Serializable;
+
+public class MobileContact implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.nglcs.service.bankacct;
+
+import java.io.Serializable;
+
+public class QuerySupportedBankResponse implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

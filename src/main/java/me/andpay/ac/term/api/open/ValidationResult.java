@@ -1,0 +1,18 @@
+package me.andpay.ac.term.api.open;
+
+import java.io.Serializable;
+
+public class ValidationResult implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+
+  private String nextStep;
+
+  public String getNextStep() {
+    return nextStep;
+  }
+
+  public void setNextStep(String nextStep) {
+    this.nextStep = nextStep;
+  }
+}

@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.push;
+
+import java.io.Serializable;
+
+public class PushDeviceBindRequest implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

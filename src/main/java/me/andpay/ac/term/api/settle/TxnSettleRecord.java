@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.settle;
+
+import java.io.Serializable;
+
+public class TxnSettleRecord implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

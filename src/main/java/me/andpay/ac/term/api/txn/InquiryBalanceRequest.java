@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.txn;
+
+import java.io.Serializable;
+
+public class InquiryBalanceRequest implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

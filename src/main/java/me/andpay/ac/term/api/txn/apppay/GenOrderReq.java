@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.txn.apppay;
+
+import java.io.Serializable;
+
+public class GenOrderReq implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

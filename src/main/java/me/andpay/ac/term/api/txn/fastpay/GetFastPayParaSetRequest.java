@@ -1,0 +1,8 @@
+package me.andpay.ac.term.api.txn.fastpay;
+
+import java.io.Serializable;
+
+public class GetFastPayParaSetRequest implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,14 @@
+package me.andpay.ti.lnk.annotaion;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Sla {
+	int timeout() default 0;
+
+	int avgTime() default 0;
+}
