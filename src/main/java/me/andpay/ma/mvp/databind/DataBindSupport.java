@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.inject.Inject;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -15,6 +17,7 @@ import me.andpay.ti.util.StringUtil;
 public class DataBindSupport {
   private ConverterSupport converterSupport;
 
+  @Inject
   public DataBindSupport(ConverterSupport converterSupport) {
     this.converterSupport = converterSupport;
   }

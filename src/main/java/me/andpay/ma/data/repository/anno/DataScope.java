@@ -1,5 +1,8 @@
 package me.andpay.ma.data.repository.anno;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import me.andpay.ma.data.repository.constant.DataScopeConstants;
 
 /**
@@ -7,6 +10,7 @@ import me.andpay.ma.data.repository.constant.DataScopeConstants;
  * @see me.andpay.ma.data.repository.constant.DataScopeConstants
  *
  */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface DataScope {
 
 	/**

@@ -1,0 +1,33 @@
+package me.andpay.timobileframework.util;
+
+import android.util.Log;
+
+/**
+ * Logging through android.util.Log.
+ */
+public class LogUtil {
+
+	public static void d(String tag, String msg) {
+		Log.d(tag, msg);
+	}
+
+	public static void i(String tag, String msg) {
+		Log.i(tag, msg);
+	}
+
+	public static void w(String tag, String msg) {
+		Log.w(tag, msg);
+	}
+
+	public static void w(String tag, Throwable tr) {
+		Log.w(tag, tr);
+	}
+
+	public static void e(String tag, String msg) {
+		Log.e(tag, msg);
+	}
+
+	public static void e(String tag, String msg, Throwable tr) {
+		Log.e(tag, msg, tr);
+	}
+}
