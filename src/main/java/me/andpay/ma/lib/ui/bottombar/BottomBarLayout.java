@@ -74,6 +74,15 @@ public class BottomBarLayout extends LinearLayout {
         return currentItem;
     }
 
+    /**
+     * Selects the item at the position without reporting it.
+     */
+    public void setCurrentItem(int position) {
+        items.get(currentItem).setStatus(false);
+        items.get(position).setStatus(true);
+        currentItem = position;
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {
         this.onItemSelectedListener = onItemSelectedListener;
     }

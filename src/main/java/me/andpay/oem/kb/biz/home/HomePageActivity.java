@@ -68,6 +68,7 @@ public class HomePageActivity extends DhcBaseActivity<HomePagePresenter> {
             if (MeFragment.class.getSimpleName().equals(frontTag)) {
                 // Position 3 is MeFragment. Nothing happens if it is already current.
                 changeFragment(mBottomBarLayout.getCurrentItem(), 3);
+                mBottomBarLayout.setCurrentItem(3);
             }
         }
     }

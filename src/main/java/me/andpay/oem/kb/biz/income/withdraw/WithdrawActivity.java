@@ -33,7 +33,7 @@ public class WithdrawActivity extends DhcBaseSingleActivity{
 		Intent intent = new Intent(packageContext, WithdrawActivity.class);
 		if(cashAcct != null){
 			intent.putExtra(EXTRA_CASH_ACCT,
-					JacksonSerializer.newPrettySerializer().serialize(cashAcct));
+					JacksonSerializer.newPrettySerializer().serializeAsString(cashAcct));
 		}
 		return intent;
 	}

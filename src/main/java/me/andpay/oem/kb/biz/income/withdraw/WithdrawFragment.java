@@ -154,7 +154,7 @@ public class WithdrawFragment extends TiImmerseFragment<WithdrawPresenter> imple
 	/**
 	 * 添加到账账户
 	 */
-	@OnClick(R.id.layout_add_card)
+	@OnClick(R.id.tv_add_card)
 	void onAddCardLayClick(){
 		getPresenter().onAddCardClick();
 	}

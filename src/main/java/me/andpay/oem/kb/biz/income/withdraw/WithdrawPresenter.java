@@ -121,6 +121,10 @@ public class WithdrawPresenter extends BasePresenter<WithdrawFragment>
     if (StringUtil.isBlank(amtText)) {
       return;
     }
+    // Nothing loaded yet, or the last load failed: there is nothing to check the amount against.
+    if (mWithdrawInfo == null) {
+      return;
+    }
 
     BigDecimal amt = new BigDecimal(amtText);
 

@@ -38,7 +38,7 @@ public class VLayoutHelper {
 		// No side margins here, unlike the other sections, which apply getItemSpace on both sides.
 		SingleLayoutHelper bannerLayoutHelper = new SingleLayoutHelper();
 		BannerAdapter bannerAdapter = new BannerAdapter(context, bannerLayoutHelper,
-				Collections.<String>emptyList());
+				Collections.<CampaignInfo>emptyList());
 		return bannerAdapter;
 	}
 

@@ -2,6 +2,8 @@ package me.andpay.oem.kb.biz.income.prolist.data.source;
 
 import android.support.annotation.NonNull;
 
+import com.google.inject.ImplementedBy;
+
 import java.util.List;
 
 import me.andpay.ac.term.api.cas.CashAcctTxn;
@@ -9,6 +11,7 @@ import me.andpay.ac.term.api.cas.CashAcctTxn;
 /**
  * 收入明细
  */
+@ImplementedBy(IncomeListRepository.class)
 public interface IncomeListDataSource {
 
 	void loadIncomeList(@NonNull LoadIncomeListCallback callback);

@@ -1,0 +1,18 @@
+package me.andpay.oem.kb.cmview.getter;
+
+import android.view.View;
+
+import me.andpay.mobile.baseui.TiCleanableEditText;
+import me.andpay.ti.util.StringUtil;
+
+/**
+ * Reads a TiCleanableEditText for form binding the way DataBindSupport reads a TextView: its text,
+ * or null when that is blank.
+ */
+public class CleanableEditTextValueGetter {
+
+    public Object getValue(View widget) {
+        String text = ((TiCleanableEditText) widget).getText().toString();
+        return StringUtil.isBlank(text) ? null : text;
+    }
+}

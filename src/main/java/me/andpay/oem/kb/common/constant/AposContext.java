@@ -1,0 +1,30 @@
+package me.andpay.oem.kb.common.constant;
+
+import android.app.Application;
+
+import com.google.inject.Inject;
+
+import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.support.TiApplication;
+
+/**
+ * Injectable access to the application and its two shared contexts: the app context (1), which
+ * lives as long as the process, and the app config (3), which is kept across runs.
+ */
+public class AposContext {
+
+    @Inject
+    private Application application;
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public TiContext getAppContext() {
+        return ((TiApplication) application).getContextProvider().provider(1);
+    }
+
+    public TiContext getAppConfig() {
+        return ((TiApplication) application).getContextProvider().provider(3);
+    }
+}
