@@ -10,7 +10,7 @@ pinned = {}
 for path in glob.glob(os.path.join(base, 'src/main/java/**/R.java'), recursive=True):
     kind = None
     for line in open(path, encoding='utf-8'):
-        m = re.search(r'class (\w+)\s*\{', line)
+        m = re.search(r'\bclass (\w+)', line)
         if m and m.group(1) != 'R':
             kind = m.group(1)
         m = re.search(r'static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);', line)
@@ -21,7 +21,7 @@ defined = set()
 for d in os.listdir(res):
     kind = d.split('-')[0]
     for f in glob.glob(os.path.join(res, d, '*')):
-        text = open(f, encoding='utf-8').read()
+        text = open(f, encoding='utf-8').read() if f.endswith('.xml') else ''
         if kind == 'values':
             if os.path.basename(f) in ('public.xml', 'ids.xml'):
                 continue

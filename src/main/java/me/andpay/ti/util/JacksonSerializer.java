@@ -49,10 +49,6 @@ public class JacksonSerializer implements Serializer {
         return mapper;
     }
 
-    public ObjectMapper getObjectMapper() {
-        return objectMapper;
-    }
-
     @Override
     public byte[] serialize(Object bean) {
         try {

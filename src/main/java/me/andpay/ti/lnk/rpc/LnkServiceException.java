@@ -1,10 +1,13 @@
 package me.andpay.ti.lnk.rpc;
 
+import me.andpay.ti.base.AppRtException;
+
 /**
- * An unchecked error of a remote call: the server failed with something other than a business
- * error that the method declares, or the call could not be made or decoded.
+ * An unchecked error of a remote call: the service failed with something other than a business
+ * error that the method declares (code is then the server-side exception class, or the business
+ * error's code), or the reply could not be decoded.
  */
-public class LnkServiceException extends RuntimeException {
+public class LnkServiceException extends AppRtException {
 
   private static final long serialVersionUID = 1L;
 
@@ -16,7 +19,8 @@ public class LnkServiceException extends RuntimeException {
   }
 
   public LnkServiceException(String message, Throwable cause) {
-    super(message, cause);
+    super(message);
+    initCause(cause);
   }
 
   public String getCode() {

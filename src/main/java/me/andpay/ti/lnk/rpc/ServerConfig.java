@@ -38,10 +38,6 @@ public class ServerConfig {
     return serverAddresses;
   }
 
-  public void setServerAddresses(Address[] serverAddresses) {
-    this.serverAddresses = serverAddresses;
-  }
-
   /**
    * Appends the address, so it becomes the last one of getServerAddresses().
    */

@@ -44,7 +44,7 @@ public class NodeAdaptors {
 
 
   public static NamedNodeMap getNamedNodeMap(List<? extends Node> list){
-    return list == null || list == null ? null 
+    return list == null || list.size() == 0 ? null 
         : new NamedNodeMapAdaptor(list);
   }
 

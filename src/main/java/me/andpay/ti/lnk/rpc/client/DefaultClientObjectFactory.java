@@ -38,10 +38,10 @@ import org.slf4j.LoggerFactory;
  * id), sent to the address the lookup service gives for the group, with the {@code @Sla} timeout
  * (DEFAULT_TIMEOUT if none). The reply's result is read against the method's generic return type;
  * its session id is kept. A business error becomes AppBizException when the method declares it,
- * any other error LnkServiceException; network failures come from the transport as
- * NetworkErrorException or WebSockTimeoutException. A void {@code @LnkMethod(async = true)} call
- * returns at once and runs on a pool of asyncCallResultHandlerConcurrent threads, its failures
- * only logged.
+ * any other error LnkServiceException (an AppRtException); network failures come from the
+ * transport as NetworkErrorException or WebSockTimeoutException. A void
+ * {@code @LnkMethod(async = true)} call returns at once and runs on a pool of
+ * asyncCallResultHandlerConcurrent threads, its failures only logged.
  */
 public class DefaultClientObjectFactory implements InternalClientObjectFactory {
 

@@ -225,10 +225,11 @@ public class ServerWorker extends Thread {
       error.setBizError(true);
       error.setCode(bizException.getCode());
       error.setContext(bizException.getContext());
+      error.setMessage(e.getMessage());
     } else {
       error.setCode(e.getClass().getName());
+      error.setMessage(e.getMessage() != null ? e.getMessage() : e.getClass().getName());
     }
-    error.setMessage(e.getMessage());
     return error;
   }
 

@@ -29,13 +29,14 @@ import me.andpay.ti.lnk.transport.websock.common.WebSockTimeoutException;
  */
 public class HttpTransport implements Transport {
 
-  public static final int DEFAULT_CONNECT_TIMEOUT = 10000;
+  /**
+   * The longest wait for a connection, shorter if the call's timeout is.
+   */
+  private static final int CONNECT_TIMEOUT = 10000;
 
   private final OkHttpClient client = new OkHttpClient();
 
   private final HttpServerTransport serverTransport = new HttpServerTransport();
-
-  private int connectTimeout = DEFAULT_CONNECT_TIMEOUT;
 
   public void start() {
   }
@@ -52,7 +53,7 @@ public class HttpTransport implements Transport {
     // A copy per call carries this call's timeouts and notes whether the connection was made:
     // network interceptors run only on an open connection.
     OkHttpClient callClient = client.clone();
-    callClient.setConnectTimeout(Math.min(connectTimeout, timeout), TimeUnit.MILLISECONDS);
+    callClient.setConnectTimeout(Math.min(CONNECT_TIMEOUT, timeout), TimeUnit.MILLISECONDS);
     callClient.setReadTimeout(timeout, TimeUnit.MILLISECONDS);
     callClient.setWriteTimeout(timeout, TimeUnit.MILLISECONDS);
     final AtomicBoolean connected = new AtomicBoolean();
@@ -94,13 +95,5 @@ public class HttpTransport implements Transport {
    */
   public void setHostnameVerifier(HostnameVerifier hostnameVerifier) {
     client.setHostnameVerifier(hostnameVerifier);
-  }
-
-  public int getConnectTimeout() {
-    return connectTimeout;
-  }
-
-  public void setConnectTimeout(int connectTimeout) {
-    this.connectTimeout = connectTimeout;
   }
 }

@@ -70,7 +70,7 @@ public class UserLoginActivity extends DhcBackActivity<UserLoginPresenter> {
         // A password equal to the saved one is the stored value put back by loadData, so the form
         // is flagged as already encrypted.
         String loginPwd =  (String)getAppConfig().getAttribute("login_his_pwd");
-        if (loginPwd.equals(data.getPassword())) {
+        if (loginPwd != null && loginPwd.equals(data.getPassword())) {
           data.setEncryptedPwd(true);
         }
         getPresenter().submitLogin(data);

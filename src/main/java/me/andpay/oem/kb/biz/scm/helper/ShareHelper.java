@@ -69,6 +69,7 @@ public class ShareHelper implements ShareListener {
 				// Each dialog item is a map whose "ItemType" entry holds the share type string.
 				HashMap<String,Object> selectSahreType = (HashMap<String, Object>) parent.getItemAtPosition(position);
 				String shareType = (String) selectSahreType.get("ItemType");	
+				currentShareType = shareType;
 				model.setShareType(shareType);
 				// Must run before exec.share, since it may set a local image path on the model.
 				fillShareParamsImg(model,context);
@@ -105,6 +106,7 @@ public class ShareHelper implements ShareListener {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				HashMap<String,Object> selectSahreType = (HashMap<String, Object>) parent.getItemAtPosition(position);
 				String shareType = (String) selectSahreType.get("ItemType");
+				currentShareType = shareType;
 				ShareModel model = new ShareModel();	
 				model.setShareType(shareType);
 				model.setTitle(shareGenResponse.getTitle());

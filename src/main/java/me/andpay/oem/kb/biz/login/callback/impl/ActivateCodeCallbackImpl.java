@@ -20,7 +20,6 @@ public class ActivateCodeCallbackImpl implements ActivateCodeCallback {
 		// The dialog was opened by ActivateCodePresenter.submitActivateCode, and every outcome
 		// closes it.
 		ProcessDialogUtil.closeDialog();
-		presenter.getPage().finish();
 		// LoginCallbackImpl.signCertSuccess clears the same key, so both certificate-success paths
 		// drop it before leaving.
 		presenter.getPage().getAppContext().removeAttribute("activate_party_id");

@@ -1,0 +1,41 @@
+package me.andpay.ac.term.api.xds.zmxy;
+
+import java.io.Serializable;
+
+/**
+ * Asks whether a certificate holder has authorised the score query. certType "01" is the resident ID card.
+ */
+public class GetAuthInfoRequest implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+
+  private String name;
+
+  private String certNo;
+
+  private String certType;
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public String getCertNo() {
+    return certNo;
+  }
+
+  public void setCertNo(String certNo) {
+    this.certNo = certNo;
+  }
+
+  public String getCertType() {
+    return certType;
+  }
+
+  public void setCertType(String certType) {
+    this.certType = certType;
+  }
+}

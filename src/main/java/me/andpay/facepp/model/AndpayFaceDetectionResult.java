@@ -1,0 +1,42 @@
+package me.andpay.facepp.model;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What a liveness check leaves behind. The original pictures are keyed image_best_origin and
+ * image_action_origin1 to 3, the processed ones image_best and image_env. actionTypes lists the
+ * actions the user did, in order, by their action code.
+ */
+public class AndpayFaceDetectionResult {
+
+    private Map<String, YuvImgData> originPhotoMap;
+
+    private Map<String, YuvImgData> photoMap;
+
+    private List<Integer> actionTypes;
+
+    public Map<String, YuvImgData> getOriginPhotoMap() {
+        return originPhotoMap;
+    }
+
+    public void setOriginPhotoMap(Map<String, YuvImgData> originPhotoMap) {
+        this.originPhotoMap = originPhotoMap;
+    }
+
+    public Map<String, YuvImgData> getPhotoMap() {
+        return photoMap;
+    }
+
+    public void setPhotoMap(Map<String, YuvImgData> photoMap) {
+        this.photoMap = photoMap;
+    }
+
+    public List<Integer> getActionTypes() {
+        return actionTypes;
+    }
+
+    public void setActionTypes(List<Integer> actionTypes) {
+        this.actionTypes = actionTypes;
+    }
+}
