@@ -1,0 +1,72 @@
+package me.andpay.af.res.req;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * An image resource; resContent holds the image's address.
+ */
+public class ImageResource implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Long idResource;
+
+	private String resName;
+
+	private String resContent;
+
+	private String searchKeys;
+
+	private int status;
+
+	private Date updTime;
+
+	public Long getIdResource() {
+		return idResource;
+	}
+
+	public void setIdResource(Long idResource) {
+		this.idResource = idResource;
+	}
+
+	public String getResName() {
+		return resName;
+	}
+
+	public void setResName(String resName) {
+		this.resName = resName;
+	}
+
+	public String getResContent() {
+		return resContent;
+	}
+
+	public void setResContent(String resContent) {
+		this.resContent = resContent;
+	}
+
+	public String getSearchKeys() {
+		return searchKeys;
+	}
+
+	public void setSearchKeys(String searchKeys) {
+		this.searchKeys = searchKeys;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public Date getUpdTime() {
+		return updTime;
+	}
+
+	public void setUpdTime(Date updTime) {
+		this.updTime = updTime;
+	}
+}
