@@ -334,11 +334,6 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	}
 
 	@Override
-	public LayoutInflater getLayoutInflater() {
-		return getActivity().getLayoutInflater();
-	}
-
-	@Override
 	public LayoutInflater getLayoutInflater(Bundle savedInstanceState) {
 		return getActivity().getLayoutInflater();
 	}

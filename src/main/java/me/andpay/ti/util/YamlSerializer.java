@@ -130,7 +130,7 @@ public class YamlSerializer implements Serializer {
     }
 
     static private CustomSnakeYmlConstructor getConstructor(Class<?> clazz) {
-        CustomSnakeYmlConstructor cached = constructors.get(clazz);
+        CustomSnakeYmlConstructor cached = constructors.get(clazz.toString());
         if (cached != null) {
             return cached;
         }
@@ -193,7 +193,7 @@ public class YamlSerializer implements Serializer {
     }
 
     static private CustomSnakeYmlReprensenter getRepresenter(Class<?> clazz) {
-        CustomSnakeYmlReprensenter cached = representers.get(clazz);
+        CustomSnakeYmlReprensenter cached = representers.get(clazz.toString());
         if (cached != null) {
             return cached;
         }

@@ -148,7 +148,7 @@ public class FragmentEventDelegateProcess {
       }
 
       if (type == EventDelegate.DelegateType.method){
-        Method targetMethod = Fragment.class.getDeclaredMethod(methodName, method.getParameterTypes());
+        Method targetMethod = fragment.getClass().getDeclaredMethod(methodName, method.getParameterTypes());
         result = targetMethod.invoke(fragment, args);
       }else {
 

@@ -1,16 +1,18 @@
 /*
  * Stand-in for PoiSearch of the AMap (Gaode) search SDK, which is not served. AMap's place index
  * can't be had, so a keyword search is served by the device's android.location.Geocoder: the
- * keyword, prefixed by the query's city unless it holds it already, is looked up off the main
- * thread, and each address found becomes a place. The listener is called on the main thread with
- * code 0 (success, also when nothing is found) or 27 (AMap's network error: no geocoder on the
- * device, or it could not be reached).
+ * keyword, prefixed by the query's city unless it holds it already, is looked up (through the
+ * geocoder's listener from API 33, before that on a thread of its own) and each address found
+ * becomes a place. The listener is called on the main thread with code 0 (success, also when
+ * nothing is found) or 27 (AMap's network error: no geocoder on the device, or it could not be
+ * reached).
  */
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -47,46 +49,58 @@ public class PoiSearch {
 
     public void searchPOIAsyn() {
         final OnPoiSearchListener target = listener;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                List<PoiItem> pois = null;
-                int code = CODE_SUCCESS;
-                try {
-                    pois = search();
-                } catch (IOException e) {
-                    code = CODE_NETWORK_ERROR;
-                }
-                final PoiResult result = code == CODE_SUCCESS ? new PoiResult(query, pois) : null;
-                final int resultCode = code;
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (target != null) {
-                            target.onPoiSearched(result, resultCode);
-                        }
-                    }
-                });
-            }
-        }, "amap-stand-in-poi-search").start();
-    }
-
-    /**
-     * The places of the query's page.
-     *
-     * @throws IOException when there is no geocoder or it could not be reached
-     */
-    private List<PoiItem> search() throws IOException {
         if (!Geocoder.isPresent()) {
-            throw new IOException("no geocoder on this device");
+            deliver(target, null, CODE_NETWORK_ERROR);
+            return;
         }
         String name = query.query;
         if (query.city != null && query.city.length() > 0 && !name.contains(query.city)) {
             name = query.city + name;
         }
-        int first = query.pageNum * query.pageSize;
-        List<Address> addresses = new Geocoder(context, Locale.getDefault())
-                .getFromLocationName(name, first + query.pageSize);
+        final int first = query.pageNum * query.pageSize;
+        final int maxResults = first + query.pageSize;
+        final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        if (Build.VERSION.SDK_INT >= 33) {
+            geocoder.getFromLocationName(name, maxResults, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(List<Address> addresses) {
+                    deliver(target, new PoiResult(query, toPoiItems(addresses, first)), CODE_SUCCESS);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                    deliver(target, null, CODE_NETWORK_ERROR);
+                }
+            });
+            return;
+        }
+        final String locationName = name;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    List<Address> addresses = geocoder.getFromLocationName(locationName, maxResults);
+                    deliver(target, new PoiResult(query, toPoiItems(addresses, first)), CODE_SUCCESS);
+                } catch (IOException e) {
+                    deliver(target, null, CODE_NETWORK_ERROR);
+                }
+            }
+        }, "amap-stand-in-poi-search").start();
+    }
+
+    private void deliver(final OnPoiSearchListener target, final PoiResult result, final int resultCode) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (target != null) {
+                    target.onPoiSearched(result, resultCode);
+                }
+            }
+        });
+    }
+
+    /** The places from the index first on. */
+    private static List<PoiItem> toPoiItems(List<Address> addresses, int first) {
         List<PoiItem> pois = new ArrayList<>();
         if (addresses == null) {
             return pois;

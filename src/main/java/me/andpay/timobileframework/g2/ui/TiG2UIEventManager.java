@@ -39,7 +39,8 @@ public class TiG2UIEventManager {
   }
   
   public static void unRegister(Object subscriber){
-    currentSubscriber = null;
+    if (currentSubscriber != null && currentSubscriber.get() == subscriber)
+      currentSubscriber = null;
   }
   
   public static void postEvent(TiG2UIEvent event){

@@ -100,7 +100,7 @@ public abstract class TiFragment extends RoboFragment implements FragmentEventGe
    */
   protected void doActivityCreated(Bundle savedInstanceState) {
     try {
-      this.injector = RoboGuice.getBaseApplicationInjector(this.getActivity()
+      this.injector = RoboGuice.getOrCreateBaseApplicationInjector(this.getActivity()
           .getApplication());
 
       ThrowableSense.caughtThrowable(Thread.currentThread());

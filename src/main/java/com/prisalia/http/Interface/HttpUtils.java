@@ -1,0 +1,86 @@
+package com.prisalia.http.Interface;
+
+import android.content.ContentValues;
+
+import com.prisalia.http.HttpRequestBean;
+import com.prisalia.http.HttpResponseBean;
+import com.prisalia.utils.NotesUtil;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
+/**
+ * Sends a request over HttpURLConnection and hands the answer to the response bean. The address
+ * is the request's url followed by its interface name; the parameters are form-encoded, in the
+ * body for POST and in the query for GET. A status other than 200 reaches the bean as its
+ * number, a failed connection as an empty body.
+ */
+public class HttpUtils {
+
+    private static final int TIMEOUT_MILLIS = 30000;
+
+    public static void excuteHttpRequest(HttpRequestBean request, HttpResponseBean response) {
+        HttpURLConnection connection = null;
+        try {
+            String form = formEncode(request.getParams(), request.getCharset());
+            String address = request.getUrl() + request.getInterfaceName();
+            boolean get = HttpRequestBeanIm.METHOD_GET.equalsIgnoreCase(request.getMethod());
+            if (get && form.length() > 0) {
+                address = address + "?" + form;
+            }
+            connection = (HttpURLConnection) new URL(address).openConnection();
+            connection.setConnectTimeout(TIMEOUT_MILLIS);
+            connection.setReadTimeout(TIMEOUT_MILLIS);
+            connection.setRequestMethod(get ? HttpRequestBeanIm.METHOD_GET : HttpRequestBeanIm.METHOD_POST);
+            if (!get) {
+                byte[] body = form.getBytes(request.getCharset());
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type",
+                        "application/x-www-form-urlencoded; charset=" + request.getCharset());
+                connection.setFixedLengthStreamingMode(body.length);
+                OutputStream out = connection.getOutputStream();
+                try {
+                    out.write(body);
+                } finally {
+                    out.close();
+                }
+            }
+            int status = connection.getResponseCode();
+            if (status == HttpURLConnection.HTTP_OK) {
+                InputStream in = connection.getInputStream();
+                try {
+                    response.init(in);
+                } finally {
+                    in.close();
+                }
+            } else {
+                response.init(String.valueOf(status));
+            }
+        } catch (IOException e) {
+            NotesUtil.log("request failed: ", e.toString());
+            response.init("");
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static String formEncode(ContentValues params, String charset) throws IOException {
+        StringBuilder builder = new StringBuilder();
+        for (Map.Entry<String, Object> entry : params.valueSet()) {
+            if (builder.length() > 0) {
+                builder.append('&');
+            }
+            Object value = entry.getValue();
+            builder.append(URLEncoder.encode(entry.getKey(), charset)).append('=')
+                    .append(URLEncoder.encode(value == null ? "" : value.toString(), charset));
+        }
+        return builder.toString();
+    }
+}
