@@ -28,7 +28,7 @@ public class HttpUtils {
         HttpURLConnection connection = null;
         try {
             String form = formEncode(request.getParams(), request.getCharset());
-            String address = request.getUrl() + request.getInterfaceName();
+            String address = join(request.getUrl(), request.getInterfaceName());
             boolean get = HttpRequestBeanIm.METHOD_GET.equalsIgnoreCase(request.getMethod());
             if (get && form.length() > 0) {
                 address = address + "?" + form;
@@ -69,6 +69,17 @@ public class HttpUtils {
                 connection.disconnect();
             }
         }
+    }
+
+    /**
+     * The base url and the interface path with one slash between them, whichever of the two
+     * brings it.
+     */
+    private static String join(String url, String interfaceName) {
+        if (url.endsWith("/") && interfaceName.startsWith("/")) {
+            return url + interfaceName.substring(1);
+        }
+        return url + interfaceName;
     }
 
     private static String formEncode(ContentValues params, String charset) throws IOException {

@@ -27,6 +27,9 @@ public class AppHost {
 	@Test
 	public void start() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		// A device gives each app a folder for its native libraries; Fresco's loader reads it.
+		RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir =
+				RuntimeEnvironment.getApplication().getCacheDir().getAbsolutePath();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity activity = null;
