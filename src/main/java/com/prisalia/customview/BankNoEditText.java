@@ -13,6 +13,7 @@ public class BankNoEditText  extends EditText implements TextWatcher {
     public BankNoEditText(Context context, AttributeSet attrs) {
 
         super(context, attrs);
+        init();
     }
 
     private void init() {

@@ -98,8 +98,8 @@ public class PayCashierFragment extends BaseWebviewFragment
         //是否需要显示标题
         showTitle = getExtraBooleanFromBundle("KEY_SHOW_TITLE");
 
-        //请求参数不为空时，说明由SDK启动
-        if (!TextUtils.isEmpty(mPayRequestDataStr))
+        //请求参数不为空且没有给出网址时，说明由SDK启动
+        if (!TextUtils.isEmpty(mPayRequestDataStr) && TextUtils.isEmpty(mUrl))
         {
             isSDKPay = true;
         }
@@ -299,11 +299,11 @@ public class PayCashierFragment extends BaseWebviewFragment
         if (needCHeckResult && keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack())
         {
             mWebView.goBack();
-        } else if (needCHeckResult)
+        } else if (needCHeckResult && keyCode == KeyEvent.KEYCODE_BACK)
         {
             back();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     @Override
@@ -444,6 +444,7 @@ public class PayCashierFragment extends BaseWebviewFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) return;
         Bitmap bitmap = FileUtil.getViewBitmap(rootView);
         FileUtil.saveImageToGallery(mActivity, bitmap);
         bitmap.recycle();

@@ -521,6 +521,7 @@ public class PrisaliaCashierHomeFragment extends BaseListNopageFragment<JSONObje
     void startAlipayAPP(String arg) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_URL", arg);
+        bundle.putString("KEY_DATA", mPayRequestDataStr);
         bundle.putBoolean("KEY_SHOW_TITLE", true);
         bundle.putString("KEY_TITLE", "支付宝APP");
         mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayCashierFragment.class).putExtras(bundle), 0xFF02);

@@ -1,28 +1,35 @@
 package me.andpay.ti.lnk.rpc.client;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import me.andpay.ti.lnk.rpc.ClientCookieStorage;
 
 /**
- * Cookies and session id kept in memory.
+ * Cookies and session id kept in memory. getCookies gives the live map, so a cookie put into it
+ * goes with the next call.
  */
 public class DefaultClientCookieStorage implements ClientCookieStorage {
 
-  private Map<String, String> cookies = new HashMap<String, String>();
+  private final Map<String, String> cookies = Collections.synchronizedMap(new HashMap<String, String>());
 
   private volatile String sessionId;
 
-  public synchronized Map<String, String> getCookies() {
-    return new HashMap<String, String>(cookies);
+  public Map<String, String> getCookies() {
+    return cookies;
   }
 
-  public synchronized void setCookies(Map<String, String> cookies) {
-    this.cookies = cookies == null ? new HashMap<String, String>() : new HashMap<String, String>(cookies);
+  public void setCookies(Map<String, String> cookies) {
+    synchronized (this.cookies) {
+      this.cookies.clear();
+      if (cookies != null) {
+        this.cookies.putAll(cookies);
+      }
+    }
   }
 
-  public synchronized void setCookie(String name, String value) {
+  public void setCookie(String name, String value) {
     cookies.put(name, value);
   }
 

@@ -4,6 +4,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -133,7 +135,10 @@ public class DefaultClientObjectFactory implements InternalClientObjectFactory {
     request.setParamTypes(paramTypeNames);
     request.setArgTypes(argTypeNames);
     request.setArgs(args);
-    request.setCookies(clientCookieStorage.getCookies());
+    Map<String, String> cookies = clientCookieStorage.getCookies();
+    synchronized (cookies) {
+      request.setCookies(new HashMap<String, String>(cookies));
+    }
     request.setSessionId(clientCookieStorage.getSessionId());
     return request;
   }
