@@ -1,14 +1,24 @@
 /*
- * Stand-in for CCREngine of the intsig bank-card recognition SDK, which is not served. It takes
- * frames and answers like the real engine, but it reads nothing from them: no recognition engine
- * is at hand, so every frame comes back unrecognised (recognize answers null) and no card border is
- * ever found. init succeeds with any key, so the scanning screens run and keep asking for frames.
+ * Stand-in for CCREngine of the intsig bank-card recognition SDK, which is not served. No engine
+ * that reads the embossed digits of a card is at hand, so this one reads a card number from a QR
+ * code in the frame it is handed (zxing, on the frame's luminance plane): a frame whose QR code
+ * holds digits (spaces allowed) is a recognised card with that number; any other frame is not
+ * recognised. It finds no card borders. init succeeds with any key.
  */
 package com.intsig.ccrengine;
 
 import android.content.Context;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.qrcode.QRCodeReader;
+
 public class CCREngine {
+
+    /** The code of a recognised card. */
+    private static final int CODE_RECOGNISED = 1;
 
     /**
      * Prepares the engine for the given API key; 0 means ready.
@@ -26,10 +36,23 @@ public class CCREngine {
     }
 
     /**
-     * Reads the card in an NV21 frame. Answers null when nothing is recognised, which is always here.
+     * Reads the card in an NV21 frame. Answers null when nothing is recognised.
      */
     public ResultData recognize(byte[] nv21, int width, int height) {
-        return null;
+        String text;
+        try {
+            text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(nv21, width, height, 0, 0, width, height, false)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
+        if (!text.matches("[\\d ]*\\d[\\d ]*")) {
+            return null;
+        }
+        ResultData resultData = new ResultData();
+        resultData.code = CODE_RECOGNISED;
+        resultData.cardNumber = text;
+        return resultData;
     }
 
     public void release() {

@@ -1,16 +1,17 @@
 /*
  * Stand-in for LocationManagerProxy of the AMap (Gaode) location SDK, which is not served. Its
- * "lbs" provider (AMap's network location) is served here by the device's own location providers
- * (network, then GPS) through android.location.LocationManager: the last known fix is handed over
- * at once, later fixes as they come. Address parts are looked up with android.location.Geocoder off
- * the main thread when the device has one. Listeners are called on the main thread. Without a
- * location permission or an enabled provider no fix ever comes, as with the real SDK.
+ * "lbs" provider (AMap's network location, always listed) is served here by the device's own
+ * location providers (network, then GPS) through android.location.LocationManager: the last known
+ * fix is handed over at once, later fixes as they come. When the device can't locate (no location
+ * permission, or neither provider enabled) the listener gets, as from the real SDK, a fix at
+ * latitude and longitude 0. A fix's address parts are those of the nearest place of the stand-in's
+ * place list within ADDRESS_RADIUS_METERS, else none. Listeners are called on the main thread.
  */
 package com.amap.api.location;
 
+import android.Manifest;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -18,11 +19,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.PlaceList;
+import com.amap.api.services.core.PoiItem;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class LocationManagerProxy {
@@ -33,6 +36,8 @@ public class LocationManagerProxy {
     private static final List<String> SYSTEM_PROVIDERS =
             Arrays.asList(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER);
 
+    private static final double ADDRESS_RADIUS_METERS = 1000;
+
     private final Context context;
 
     private final LocationManager locationManager;
@@ -42,7 +47,7 @@ public class LocationManagerProxy {
     private final Map<AMapLocationListener, Forwarder> forwarders = new HashMap<>();
 
     private LocationManagerProxy(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context.getApplicationContext();
         this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -51,48 +56,41 @@ public class LocationManagerProxy {
     }
 
     /**
-     * The device's providers, plus "lbs" when one of the providers that serve it is there.
+     * The device's providers, and "lbs".
      */
     public List<String> getProviders(boolean enabledOnly) {
-        List<String> providers = new ArrayList<>();
-        if (locationManager == null) {
-            return providers;
-        }
-        providers.addAll(locationManager.getProviders(enabledOnly));
-        for (String provider : SYSTEM_PROVIDERS) {
-            if (providers.contains(provider)) {
-                providers.add(LBS);
-                break;
-            }
-        }
+        List<String> providers = new ArrayList<>(locationManager.getProviders(enabledOnly));
+        providers.add(LBS);
         return providers;
     }
 
     /**
      * Registers the listener for the provider ("lbs", or a device provider name).
-     *
-     * @throws SecurityException when the app holds no location permission
      */
     public void requestLocationData(String provider, long minTime, float minDistance,
             AMapLocationListener listener) {
-        if (locationManager == null || listener == null) {
-            return;
-        }
         removeUpdates(listener);
         Forwarder forwarder = new Forwarder(listener);
         forwarders.put(listener, forwarder);
         List<String> sources = LBS.equals(provider) ? SYSTEM_PROVIDERS : Arrays.asList(provider);
         Location last = null;
-        for (String source : sources) {
-            if (!locationManager.getAllProviders().contains(source)) {
-                continue;
+        boolean requested = false;
+        if (hasLocationPermission()) {
+            for (String source : sources) {
+                if (!locationManager.isProviderEnabled(source)) {
+                    continue;
+                }
+                Location known = locationManager.getLastKnownLocation(source);
+                if (known != null && (last == null || known.getTime() > last.getTime())) {
+                    last = known;
+                }
+                locationManager.requestLocationUpdates(source, minTime, minDistance, forwarder,
+                        Looper.getMainLooper());
+                requested = true;
             }
-            Location known = locationManager.getLastKnownLocation(source);
-            if (known != null && (last == null || known.getTime() > last.getTime())) {
-                last = known;
-            }
-            locationManager.requestLocationUpdates(source, minTime, minDistance, forwarder,
-                    Looper.getMainLooper());
+        }
+        if (!requested) {
+            last = new Location(LBS);
         }
         if (last != null) {
             final Location first = last;
@@ -106,13 +104,16 @@ public class LocationManagerProxy {
         }
     }
 
+    private boolean hasLocationPermission() {
+        return context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
     public void removeUpdates(AMapLocationListener listener) {
         Forwarder forwarder = forwarders.remove(listener);
         if (forwarder != null) {
             forwarder.active = false;
-            if (locationManager != null) {
-                locationManager.removeUpdates(forwarder);
-            }
+            locationManager.removeUpdates(forwarder);
         }
     }
 
@@ -127,56 +128,28 @@ public class LocationManagerProxy {
 
         private final AMapLocationListener listener;
 
-        private volatile boolean active = true;
+        private boolean active = true;
 
         Forwarder(AMapLocationListener listener) {
             this.listener = listener;
         }
 
         @Override
-        public void onLocationChanged(final Location location) {
-            if (!active || location == null) {
+        public void onLocationChanged(Location location) {
+            if (!active) {
                 return;
             }
-            final AMapLocation aMapLocation = new AMapLocation(location);
-            if (!Geocoder.isPresent()) {
-                deliver(aMapLocation);
-                return;
+            AMapLocation aMapLocation = new AMapLocation(location);
+            PoiItem place = PlaceList.nearest(location.getLatitude(), location.getLongitude(), ADDRESS_RADIUS_METERS);
+            if (place != null) {
+                // A city that is its own province (上海市) is named once.
+                String city = place.getCityName().equals(place.getProvinceName()) ? "" : place.getCityName();
+                aMapLocation.setAddress(place.getProvinceName() + city + place.getAdName() + place.getSnippet());
+                aMapLocation.setProvince(place.getProvinceName());
+                aMapLocation.setCity(place.getCityName());
+                aMapLocation.setDistrict(place.getAdName());
             }
-            new Thread(new Runnable() {
-                @Override
-                public void run() {
-                    fillAddress(aMapLocation);
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            deliver(aMapLocation);
-                        }
-                    });
-                }
-            }, "amap-stand-in-geocoder").start();
-        }
-
-        private void deliver(AMapLocation aMapLocation) {
-            if (active) {
-                listener.onLocationChanged(aMapLocation);
-            }
-        }
-
-        private void fillAddress(AMapLocation aMapLocation) {
-            try {
-                List<Address> addresses = new Geocoder(context, Locale.getDefault())
-                        .getFromLocation(aMapLocation.getLatitude(), aMapLocation.getLongitude(), 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    Address address = addresses.get(0);
-                    aMapLocation.setAddress(address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null);
-                    aMapLocation.setProvince(address.getAdminArea());
-                    aMapLocation.setCity(address.getLocality());
-                    aMapLocation.setDistrict(address.getSubLocality());
-                }
-            } catch (Exception e) {
-                // No address: the fix is handed over with its coordinates only.
-            }
+            listener.onLocationChanged(aMapLocation);
         }
 
         @Override

@@ -9,11 +9,18 @@ import me.andpay.ac.term.api.patch.AppPatchService;
 import me.andpay.ac.term.api.patch.QueryAppPatchRequest;
 
 /**
- * Hot-fix patches: this server publishes none.
+ * Hot-fix patches: the ones published for the app code and version name asked for.
  */
 class AppPatchServiceImpl implements AppPatchService {
 
+  private final Store store;
+
+  AppPatchServiceImpl(Store store) {
+    this.store = store;
+  }
+
   public List<AppPatch> getPatchList(QueryAppPatchRequest request) {
-    return new ArrayList<AppPatch>();
+    List<AppPatch> patches = store.patches.get(request.getAppCode() + "/" + request.getAppVersion());
+    return patches == null ? new ArrayList<AppPatch>() : new ArrayList<AppPatch>(patches);
   }
 }

@@ -50,8 +50,17 @@ class PartyInfoServiceImpl implements PartyInfoService {
     this.onboarding = onboarding;
   }
 
+  /**
+   * With the name of the user's referrer: the person's name, or the phone number of a referrer
+   * not yet real-named.
+   */
   public FullPartyInfo getFullPartyInfo() {
-    return Beans.fullPartyInfo(store.party());
+    FullPartyInfo info = Beans.fullPartyInfo(store.party());
+    Store.User referrer = store.users.get(store.user().referrerUserName);
+    if (referrer != null) {
+      info.setReferrerNameCn(referrer.personName != null ? referrer.personName : referrer.userName);
+    }
+    return info;
   }
 
   public PartySettleInfo getPartySettleInfo() {

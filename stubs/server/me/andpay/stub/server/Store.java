@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import me.andpay.ac.consts.ifs.TemplateNames;
+import me.andpay.ac.term.api.accs.model.EventConfig;
 import me.andpay.ac.term.api.auth.CookieAttributeNames;
 import me.andpay.ac.term.api.cas.CashAcctTxn;
 import me.andpay.ac.term.api.cif.AccountWithdrawAgreement;
@@ -23,10 +24,12 @@ import me.andpay.ac.term.api.cif.PartySettleInfo;
 import me.andpay.ac.term.api.ecs.model.TermGoodsData;
 import me.andpay.ac.term.api.ifs.model.FormatData;
 import me.andpay.ac.term.api.ifs.model.InfoFlowRecord;
+import me.andpay.ac.term.api.info.AppVersionInfo;
 import me.andpay.ac.term.api.info.mc.AposAnnouncement;
 import me.andpay.ac.term.api.nglcs.domain.basicInfo.MobileContact;
 import me.andpay.ac.term.api.open.ApplyPartyRequest;
 import me.andpay.ac.term.api.open.PartySelfInvitation;
+import me.andpay.ac.term.api.patch.AppPatch;
 import me.andpay.ac.term.api.push.PushDeviceBindRequest;
 import me.andpay.ti.base.AppBizException;
 import me.andpay.ti.base.AppRtException;
@@ -83,6 +86,15 @@ class Store {
   final TermGoodsData membershipGoods = new TermGoodsData();
 
   final List<Order> orders = new ArrayList<Order>();
+
+  /** The hot-fix patches published, by "appCode/appVersion", oldest first. */
+  final Map<String, List<AppPatch>> patches = new HashMap<String, List<AppPatch>>();
+
+  /** The analytics event configs, by app code. */
+  final Map<String, List<EventConfig>> eventConfigs = new HashMap<String, List<EventConfig>>();
+
+  /** The newest version of the app published for download; null until one is. */
+  AppVersionInfo latestAppVersion;
 
   /** The addresses the app's settings give: web pages and the file server. */
   String webHost;
@@ -279,7 +291,7 @@ class Store {
    * A real-named party gets the privileges of a normal merchant.
    */
   void grantMerchantPrivileges(Party party) {
-    for (String code : new String[] { "03", "04", "06", "A2", "A3", "A4", "A5", "A8", "C5", "C7", "C16", "D1", "L1" }) {
+    for (String code : new String[] { "03", "04", "06", "08", "09", "A2", "A3", "A4", "A5", "A8", "C5", "C7", "C16", "D1", "L1" }) {
       party.privileges.put(code, code);
     }
   }

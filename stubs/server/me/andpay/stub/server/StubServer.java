@@ -13,7 +13,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -33,6 +36,7 @@ import com.sun.net.httpserver.HttpServer;
 import me.andpay.ac.consts.term.BizParaSetNames;
 import me.andpay.ac.term.api.accs.MobileEventConfigService;
 import me.andpay.ac.term.api.accs.PageDisplayConfigTermService;
+import me.andpay.ac.term.api.accs.model.EventConfig;
 import me.andpay.ac.term.api.auth.DeviceAuthService;
 import me.andpay.ac.term.api.auth.DeviceAuthServiceV2;
 import me.andpay.ac.term.api.auth.TermAuthService;
@@ -51,6 +55,8 @@ import me.andpay.ac.term.api.ecs.EcsOrderService;
 import me.andpay.ac.term.api.extend.oem.OemExtendNoLoginService;
 import me.andpay.ac.term.api.extend.oem.OemExtendService;
 import me.andpay.ac.term.api.ifs.InfoFlowService;
+import me.andpay.ac.term.api.info.AppVersionInfo;
+import me.andpay.ac.term.api.info.AppVersionService;
 import me.andpay.ac.term.api.info.CardInfoService;
 import me.andpay.ac.term.api.info.TermParaService;
 import me.andpay.ac.term.api.info.fd.FaceDetectionService;
@@ -64,6 +70,7 @@ import me.andpay.ac.term.api.open.PartyRealAuthService;
 import me.andpay.ac.term.api.open.PartySelfApplyService;
 import me.andpay.ac.term.api.open.PartySelfInfoService;
 import me.andpay.ac.term.api.open.PartySelfRegService;
+import me.andpay.ac.term.api.patch.AppPatch;
 import me.andpay.ac.term.api.patch.AppPatchService;
 import me.andpay.ac.term.api.push.TermPushService;
 import me.andpay.ac.term.api.share.AppShareService;
@@ -85,13 +92,23 @@ import me.andpay.ti.util.AttachmentItem;
 
 /**
  * Starts and stops the stand-in server. main() runs it until the JVM ends; tests call start() and
- * stop() in their own JVM. A demo merchant user is made at start and printed.
+ * stop() in their own JVM. Demo users are made at start and printed.
  */
 public class StubServer {
 
   public static final String DEMO_USER_NAME = "13800138000";
 
   public static final String DEMO_PASSWORD = "Demo1234";
+
+  /** Merchants the demo referred, with the demo password: one bought the membership, one has not. */
+  public static final String REFERRED_MEMBER_USER_NAME = "13800138003";
+
+  public static final String NON_MEMBER_USER_NAME = "13800138004";
+
+  /** A user with two merchants and one with none, both with the demo password. */
+  public static final String CHAIN_USER_NAME = "13800138001";
+
+  public static final String NO_PARTY_USER_NAME = "13800138002";
 
   private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
@@ -102,6 +119,8 @@ public class StubServer {
   private ExecutorService executor;
 
   private DefaultRpc rpc;
+
+  private Store store;
 
   /**
    * With the settings the app reads: base.dev of properties/ws_config.properties names the folder
@@ -153,7 +172,7 @@ public class StubServer {
     FileServer files = new FileServer(fileAddress.getPath());
     httpServer.createContext(fileAddress.getPath(), files);
 
-    Store store = new Store(files);
+    store = new Store(files);
     store.webHost = settings.getProperty("dhc_web_host");
     store.fileUrl = settings.getProperty("upload.url");
     seed(store);
@@ -189,7 +208,8 @@ public class StubServer {
     Store.Party demoParty = store.parties.get(demo.partyIds.get(0));
     System.out.println("[stub-server] LNK services on " + lnkAddresses + ", files on " + fileAddress);
     System.out.println("[stub-server] demo merchant: phone " + DEMO_USER_NAME + ", password " + DEMO_PASSWORD
-        + " (party " + demoParty.partyId + " " + demoParty.partyName + ")");
+        + " (party " + demoParty.partyId + " " + demoParty.partyName + "); with two merchants " + CHAIN_USER_NAME
+        + ", with none " + NO_PARTY_USER_NAME);
   }
 
   public void stop() {
@@ -204,6 +224,45 @@ public class StubServer {
     }
   }
 
+  /**
+   * Publishes a hot-fix patch for a version name of an app: the file server keeps the file, and
+   * AppPatchService lists it last, signed with its SHA-256 (upper-case hex without leading zeros).
+   */
+  public void publishPatch(String appCode, String appVersion, String patchName, byte[] content) {
+    AppPatch patch = new AppPatch();
+    patch.setPatchName(patchName);
+    try {
+      patch.setPatchSign(new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(content)).toString(16).toUpperCase());
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
+    AttachmentItem item = store.files.put("patch", content);
+    patch.setPatchUrl(store.fileUrl + "/" + item.getAttachmentType() + "/" + item.getIdUnderType());
+    String key = appCode + "/" + appVersion;
+    if (!store.patches.containsKey(key)) {
+      store.patches.put(key, new ArrayList<AppPatch>());
+    }
+    store.patches.get(key).add(patch);
+  }
+
+  /**
+   * Sets the config of an analytics event of an app, changed now; it replaces the event's earlier
+   * config, and MobileEventConfigService hands it to the app's next update.
+   */
+  public void configureEvent(String appCode, EventConfig config) {
+    config.setUpdateTime(new Date());
+    if (!store.eventConfigs.containsKey(appCode)) {
+      store.eventConfigs.put(appCode, new ArrayList<EventConfig>());
+    }
+    List<EventConfig> configs = store.eventConfigs.get(appCode);
+    for (int i = configs.size() - 1; i >= 0; i--) {
+      if (configs.get(i).getEvent().equals(config.getEvent())) {
+        configs.remove(i);
+      }
+    }
+    configs.add(config);
+  }
+
   private static void bindServices(ServerObjectRegistry registry, Store store) {
     Onboarding onboarding = new Onboarding(store);
     DeviceAuthServiceImpl deviceAuthService = new DeviceAuthServiceImpl(store);
@@ -215,10 +274,11 @@ public class StubServer {
     registry.bind(UserPartyAuthService.class, new UserPartyAuthServiceImpl(store));
     registry.bind(PartyInfoService.class, new PartyInfoServiceImpl(store, onboarding));
     registry.bind(TermParaService.class, new TermParaServiceImpl(store));
+    registry.bind(AppVersionService.class, new AppVersionServiceImpl(store));
     registry.bind(PartySelfRegService.class, new PartySelfRegServiceImpl(store));
     registry.bind(TermDuidService.class, new TermDuidServiceImpl(store));
-    registry.bind(MobileEventConfigService.class, new MobileEventConfigServiceImpl());
-    registry.bind(AppPatchService.class, new AppPatchServiceImpl());
+    registry.bind(MobileEventConfigService.class, new MobileEventConfigServiceImpl(store));
+    registry.bind(AppPatchService.class, new AppPatchServiceImpl(store));
     registry.bind(TermStatsService.class, new TermStatsServiceImpl(store));
     registry.bind(TermPushService.class, new TermPushServiceImpl(store));
     registry.bind(CampaignService.class, new CampaignServiceImpl(store));
@@ -250,9 +310,35 @@ public class StubServer {
 
   /**
    * The data a fresh server starts with: parameters, promotion settings, campaigns, announcements
-   * and the demo merchant. Identity and card numbers of the demo are made up (area code 999999,
+   * and the demo users. Identity and card numbers of the demo are made up (area code 999999,
    * zeros) with valid check digits.
    */
+  /**
+   * Publishes a version of the app: its installation package goes to the file server, and the
+   * update check reports it from now on.
+   */
+  public void publishApp(int versionCode, String versionName, String description, boolean force, byte[] apk) {
+    AttachmentItem item = store.files.put("apk", apk);
+    AppVersionInfo version = new AppVersionInfo();
+    version.setAppCode("A1OEM_JYHK");
+    version.setAppName(versionName);
+    version.setAppVersionCode(versionCode);
+    version.setAppUpgradeURL(store.fileUrl + "/" + item.getAttachmentType() + "/" + item.getIdUnderType());
+    version.setAppSize(apk.length);
+    version.setDescription(description);
+    version.setForceUpgrade(force);
+    store.latestAppVersion = version;
+    System.out.println("[stub-server] app version " + versionCode + " (" + versionName + ") published at "
+        + version.getAppUpgradeURL());
+  }
+
+  /**
+   * The code by which others name the user as their referrer, as the user's share link carries it.
+   */
+  public String referralCode(String userName) {
+    return store.users.get(userName).referralCode;
+  }
+
   private void seed(Store store) throws IOException {
     String webHost = store.webHost;
     String protocolHost = settings.getProperty("protocol_http_host");
@@ -362,6 +448,37 @@ public class StubServer {
     card.repayDay = 23;
     demo.boundCards.add(card);
     store.notify(demo, "欢迎使用", "您的商户已开通收款和提现。");
+
+    Store.User chain = store.newUser(CHAIN_USER_NAME, DEMO_PASSWORD);
+    store.newParty(chain, "演示连锁一店", "OEM_0101");
+    store.newParty(chain, "演示连锁二店", "OEM_0101");
+    store.newUser(NO_PARTY_USER_NAME, DEMO_PASSWORD);
+
+    referredMerchant(store, demo, REFERRED_MEMBER_USER_NAME, "李明", "李明便利店", "002").member = true;
+    referredMerchant(store, demo, NON_MEMBER_USER_NAME, "王芳", "王芳水果店", "003");
+  }
+
+  /**
+   * A real-named merchant whom the referrer brought in; its made-up numbers end in the serial.
+   */
+  private static Store.User referredMerchant(Store store, Store.User referrer, String userName, String personName,
+      String partyName, String serial) {
+    Store.User user = store.newUser(userName, DEMO_PASSWORD);
+    user.personName = personName;
+    Store.Party party = store.newParty(user, partyName, "OEM_0101");
+    party.applyStatus = "1";
+    store.grantMerchantPrivileges(party);
+    party.settle.setCertName(personName);
+    party.settle.setCertNo(Onboarding.withIdCheckChar("99999919900101" + serial));
+    party.settle.setSettleAccountNo(Banks.withLuhnDigit("622202000000000" + serial));
+    party.settle.setSettleAccountHolder(personName);
+    party.settle.setSettleAccountCorpFlag(false);
+    party.settle.setSettleAccountPrimaryBankName("中国工商银行");
+    party.settle.setSettleAccountBankName("中国工商银行3101营业部");
+    party.settle.setCityCode("310100");
+    party.settle.setFeeRate("0.0055");
+    store.bindReferrer(user, referrer);
+    return user;
   }
 
   private static AposAnnouncement announcement(String title, String content, Date publishTime) {

@@ -1,77 +1,56 @@
 package me.andpay.map.service;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 
-import java.io.IOException;
-import java.util.List;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
 
 import me.andpay.map.callback.GeocodeSearchCallback;
 import me.andpay.map.model.TiLocation;
-import me.andpay.mobile.eventbus.AMBlock;
-import me.andpay.mobile.eventbus.AMDispatchTools;
 
 /**
- * Finds the coordinates of an address within a city through the platform geocoder. The search runs
- * in the background and its answer reaches the callback on the main thread.
+ * Finds the coordinates of an address within a city through the AMap geocoder. The answer reaches
+ * the callback on the main thread: the first address found, none found (with the geocoder's code),
+ * or the geocoder's error code.
  */
-public class GeoCoderSearchService {
+public class GeoCoderSearchService implements GeocodeSearch.OnGeocodeSearchListener {
 
-	/**
-	 * Passed to getLatLonPointException when the geocoder can't be reached.
-	 */
-	public static final int ERROR_GEOCODER_UNAVAILABLE = -1;
+	private static final int CODE_SUCCESS = 0;
 
 	private GeocodeSearchCallback geocodeSearchCallback;
+
+	private String address;
 
 	public void setGeocodeSearchCallback(GeocodeSearchCallback geocodeSearchCallback) {
 		this.geocodeSearchCallback = geocodeSearchCallback;
 	}
 
-	public void getFromLocationNameAsyn(Context context, final String address, final String city) {
-		final GeocodeSearchCallback callback = geocodeSearchCallback;
-		final Context appContext = context.getApplicationContext();
-		AMDispatchTools.dispatchToBackground(new AMBlock() {
-			@Override
-			public void invokeBlock() {
-				List<Address> found = null;
-				boolean failed = false;
-				try {
-					if (Geocoder.isPresent()) {
-						found = new Geocoder(appContext).getFromLocationName(city + address, 1);
-					} else {
-						failed = true;
-					}
-				} catch (IOException e) {
-					failed = true;
-				}
-				deliver(callback, found, failed, address, city);
-			}
-		});
+	public void getFromLocationNameAsyn(Context context, String address, String city) {
+		this.address = address;
+		GeocodeSearch geocodeSearch = new GeocodeSearch(context);
+		geocodeSearch.setOnGeocodeSearchListener(this);
+		geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(address, city));
 	}
 
-	private static void deliver(final GeocodeSearchCallback callback, final List<Address> found,
-			final boolean failed, final String address, final String city) {
-		AMDispatchTools.dispatchToMain(new AMBlock() {
-			@Override
-			public void invokeBlock() {
-				if (failed) {
-					callback.getLatLonPointException(ERROR_GEOCODER_UNAVAILABLE);
-				} else if (found == null || found.isEmpty()) {
-					callback.getLatLonPointFailed("no place found for " + city + address);
-				} else {
-					Address place = found.get(0);
-					TiLocation location = new TiLocation();
-					location.setSpecLatitude(place.getLatitude());
-					location.setSpecLongitude(place.getLongitude());
-					location.setAddress(address);
-					location.setCity(city);
-					location.setProvince(place.getAdminArea());
-					location.setDistrict(place.getSubLocality());
-					callback.getLatLonPointSuccess(location);
-				}
-			}
-		});
+	@Override
+	public void onGeocodeSearched(GeocodeResult result, int rCode) {
+		if (rCode != CODE_SUCCESS) {
+			geocodeSearchCallback.getLatLonPointException(rCode);
+		} else if (result == null || result.getGeocodeAddressList() == null
+				|| result.getGeocodeAddressList().isEmpty()) {
+			geocodeSearchCallback.getLatLonPointFailed(String.valueOf(rCode));
+		} else {
+			GeocodeAddress place = result.getGeocodeAddressList().get(0);
+			TiLocation location = new TiLocation();
+			location.setSpecLatitude(place.getLatLonPoint().getLatitude());
+			location.setSpecLongitude(place.getLatLonPoint().getLongitude());
+			location.setAddress(address);
+			location.setProvince(place.getProvince());
+			location.setCity(place.getCity());
+			location.setDistrict(place.getDistrict());
+			geocodeSearchCallback.getLatLonPointSuccess(location);
+		}
 	}
 }

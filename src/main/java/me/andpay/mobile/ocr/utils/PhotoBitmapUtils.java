@@ -3,7 +3,6 @@ package me.andpay.mobile.ocr.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,12 +75,41 @@ public class PhotoBitmapUtils {
     }
 
     /**
-     * The bitmap turned clockwise by the angle in degrees.
+     * The bitmap turned clockwise by the angle, a multiple of 90 degrees. The pixels are moved one
+     * row at a time, so no more than one row is held besides the two bitmaps.
      */
     public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
-        Matrix matrix = new Matrix();
-        matrix.postRotate(angle);
-        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        int turns = ((angle / 90) % 4 + 4) % 4;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        boolean sideways = turns % 2 == 1;
+        Bitmap turned = Bitmap.createBitmap(sideways ? height : width, sideways ? width : height,
+                Bitmap.Config.ARGB_8888);
+        int[] row = new int[width];
+        for (int y = 0; y < height; y++) {
+            bitmap.getPixels(row, 0, width, 0, y, width, 1);
+            if (turns == 2 || turns == 3) {
+                reverse(row);
+            }
+            if (turns == 0) {
+                turned.setPixels(row, 0, width, 0, y, width, 1);
+            } else if (turns == 1) {
+                turned.setPixels(row, 0, 1, height - 1 - y, 0, 1, width);
+            } else if (turns == 2) {
+                turned.setPixels(row, 0, width, 0, height - 1 - y, width, 1);
+            } else {
+                turned.setPixels(row, 0, 1, y, 0, 1, width);
+            }
+        }
+        return turned;
+    }
+
+    private static void reverse(int[] values) {
+        for (int i = 0, j = values.length - 1; i < j; i++, j--) {
+            int value = values[i];
+            values[i] = values[j];
+            values[j] = value;
+        }
     }
 
     private static File newPhotoFile(Context context) {

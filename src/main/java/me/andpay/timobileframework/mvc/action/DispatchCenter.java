@@ -20,6 +20,7 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -41,9 +42,10 @@ import me.andpay.timobileframework.util.LogUtil;
 
 /**
  * Runs submitted requests: finds the {@link ActionMapping} class of the domain among the app's
- * classes, takes its one shared instance from the injector, and calls the named method with an
- * {@link ActionRequest} on a worker thread. The handler's callbacks, and an
- * {@link AfterProcessHandler}'s afterRequest or processThrowable, run on the main thread.
+ * classes, takes its one shared instance from the injector, and calls the named method (or, when
+ * none is named, the class's only one) with an {@link ActionRequest} on a worker thread. The
+ * handler's callbacks, and an {@link AfterProcessHandler}'s afterRequest or processThrowable, run
+ * on the main thread.
  */
 @Singleton
 public class DispatchCenter {
@@ -85,7 +87,7 @@ public class DispatchCenter {
 	private void process(ActionRequest actionRequest, Object handler) {
 		try {
 			Object action = getAction(actionRequest.getDomain());
-			Method method = action.getClass().getMethod(actionRequest.getAction(), ActionRequest.class);
+			Method method = actionMethod(action.getClass(), actionRequest.getAction());
 			final ModelAndView modelAndView = (ModelAndView) method.invoke(action, actionRequest);
 			if (handler instanceof AfterProcessHandler) {
 				final AfterProcessHandler afterProcessHandler = (AfterProcessHandler) handler;
@@ -110,6 +112,28 @@ public class DispatchCenter {
 				});
 			}
 		}
+	}
+
+	/**
+	 * The action method of that name; a request that names none runs the class's only action method.
+	 */
+	private static Method actionMethod(Class<?> type, String name) throws NoSuchMethodException {
+		if (name != null) {
+			return type.getMethod(name, ActionRequest.class);
+		}
+		Method only = null;
+		for (Method method : type.getMethods()) {
+			if (Arrays.equals(method.getParameterTypes(), new Class<?>[] { ActionRequest.class })) {
+				if (only != null) {
+					throw new NoSuchMethodException(type.getName() + " has several action methods; the request names none");
+				}
+				only = method;
+			}
+		}
+		if (only == null) {
+			throw new NoSuchMethodException(type.getName() + " has no action method");
+		}
+		return only;
 	}
 
 	private synchronized Object getAction(String domain) {

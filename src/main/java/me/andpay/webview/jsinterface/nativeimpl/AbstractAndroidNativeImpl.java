@@ -13,6 +13,8 @@ import me.andpay.ti.util.JSONException;
 import me.andpay.ti.util.StringUtil;
 import me.andpay.timobileframework.util.LogUtil;
 
+import org.json.JSONObject;
+
 public abstract class AbstractAndroidNativeImpl implements AndroidNativeImpl {
 
   private static final String TAG = AbstractAndroidNativeImpl.class.getName();
@@ -71,7 +73,7 @@ public abstract class AbstractAndroidNativeImpl implements AndroidNativeImpl {
               final Object object =   method.invoke(androidNativeImpl,paramObj);
               String jsResponse;
               if (isPrimitiveOrString(object.getClass())){
-                jsResponse = String.valueOf(object);
+                jsResponse = object instanceof String ? JSONObject.quote((String) object) : String.valueOf(object);
               }else{
                 jsResponse = JSON.getDefault().toJSONString(object);
               }

@@ -53,6 +53,7 @@ import me.andpay.oem.kb.biz.seb.util.SebUtil;
 import me.andpay.oem.kb.cmview.PromptDialog;
 import me.andpay.oem.kb.cmview.ToastTools;
 import me.andpay.oem.kb.common.activity.DhcBaseActivity;
+import me.andpay.oem.kb.common.util.IntentUtil;
 import me.andpay.oem.kb.common.util.ProcessDialogUtil;
 import me.andpay.ti.util.AttachmentItem;
 import me.andpay.ti.util.CollectionUtil;
@@ -832,5 +833,13 @@ public class ScanIDCardActivity extends DhcBaseActivity implements Camera.Pictur
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         startActivityForResult(intent, SELECT_PHOTO_REQUEST);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SELECT_PHOTO_REQUEST && resultCode == RESULT_OK) {
+            rotatePhoto(IntentUtil.getPhotoPathFromIntent(this, data));
+        }
     }
 }

@@ -52,7 +52,7 @@ public class UpdateManager extends AfterProcessWithErrorHandler implements Downl
                     JacksonSerializer.newPrettySerializer().serializeAsString(mUpdateAppInfo));
 
             AposContextUtil.getAppConfig(mContext.getApplication()).setAttribute("apos_new_version_code",
-                    mUpdateAppInfo.getAppVersionCode());
+                    String.valueOf(mUpdateAppInfo.getAppVersionCode()));
 
             mSavedFileUrl = UpdateAppUtil.getDownloadAppFile(mContext).getAbsolutePath();
         }

@@ -185,10 +185,10 @@ public class ZmxyAction extends MultiAction {
 	            EventPublisherManager.getInstance().publishOriginalEvent("u_zmxy_decryptAuthInfo_success", null);
 	            decryptCallback.decryptSuccess(zmxyResponse);
 	        } else {
-	        	decryptCallback.decryptFailed(zmxyResponse.getResultMsg());
+	        	decryptCallback.decryptFailed(zmxyResponse == null ? ErrorMsgUtil.parseError(this.application, null) : zmxyResponse.getResultMsg());
 	        	
 	        	Map<String, String> prop = new HashMap<String, String>();
-	        	prop.put("message", zmxyResponse.getResultMsg());
+	        	prop.put("message", zmxyResponse == null ? ErrorMsgUtil.parseError(this.application, null) : zmxyResponse.getResultMsg());
 	        	EventPublisherManager.getInstance().publishOriginalEvent("u_zmxy_decryptAuthInfo_failed", prop);
 	        }
     	} catch (AppBizException e) {
@@ -235,10 +235,10 @@ public class ZmxyAction extends MultiAction {
 				// A failed decryption reports queryFailed and returns, so the score query below is
 				// never sent.
 				if (zmxyResponse == null || !zmxyResponse.isSuccess() ) {
-		        	queryScoreCallback.queryFailed(zmxyResponse.getResultMsg());
+		        	queryScoreCallback.queryFailed(zmxyResponse == null ? ErrorMsgUtil.parseError(this.application, null) : zmxyResponse.getResultMsg());
 		        	
 		        	Map<String, String> prop = new HashMap<String, String>();
-		        	prop.put("message", zmxyResponse.getResultMsg());
+		        	prop.put("message", zmxyResponse == null ? ErrorMsgUtil.parseError(this.application, null) : zmxyResponse.getResultMsg());
 		        	EventPublisherManager.getInstance().publishOriginalEvent("u_zmxy_decryptAuthInfo_failed", prop);
 		        	return null;
 		        }
@@ -285,10 +285,10 @@ public class ZmxyAction extends MultiAction {
 	    		prop.put("score", zmxyResponse.getScore());
 	    		EventPublisherManager.getInstance().publishOriginalEvent("u_zmxy_queryScore_success", prop);
 	        } else {
-	        	queryScoreCallback.queryFailed(zmxyResponse.getResultMsg());
+	        	queryScoreCallback.queryFailed(zmxyResponse == null ? ErrorMsgUtil.parseError(this.application, null) : zmxyResponse.getResultMsg());
 	        	
 	        	Map<String, String> prop = new HashMap<String, String>();
-	        	prop.put("message", zmxyResponse.getResultMsg());
+	        	prop.put("message", zmxyResponse == null ? ErrorMsgUtil.parseError(this.application, null) : zmxyResponse.getResultMsg());
 	        	EventPublisherManager.getInstance().publishOriginalEvent("u_zmxy_queryScore_failed", prop);
 	        }
     	} catch (AppBizException e) {

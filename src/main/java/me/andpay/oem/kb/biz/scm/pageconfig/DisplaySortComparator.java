@@ -23,9 +23,11 @@ public class DisplaySortComparator implements Comparator {
         ExtDataDispalyConfig extDataDispalyConfig1 = JacksonSerializer.newPrettySerializer().deserialize(ExtDataDispalyConfig.class, entity1.getExtData());
         ExtDataDispalyConfig extDataDispalyConfig2 = JacksonSerializer.newPrettySerializer().deserialize(ExtDataDispalyConfig.class, entity2.getExtData());
 
-        if (extDataDispalyConfig1 == null || !StringUtil.isNotBlank(extDataDispalyConfig1.getPosition())
-                || extDataDispalyConfig2 == null || !StringUtil.isNotBlank(extDataDispalyConfig2.getPosition())) {
-            return -1;
+        boolean noPosition1 = extDataDispalyConfig1 == null || !StringUtil.isNotBlank(extDataDispalyConfig1.getPosition());
+        boolean noPosition2 = extDataDispalyConfig2 == null || !StringUtil.isNotBlank(extDataDispalyConfig2.getPosition());
+        if (noPosition1 || noPosition2) {
+            // Items without a position go after those with one.
+            return Boolean.compare(noPosition1, noPosition2);
         }
         return Integer.parseInt(extDataDispalyConfig1.getPosition()) - Integer.parseInt(extDataDispalyConfig2.getPosition());
     }

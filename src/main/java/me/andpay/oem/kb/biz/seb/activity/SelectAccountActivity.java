@@ -88,7 +88,6 @@ public class SelectAccountActivity extends DhcBackActivity<SelectAccountPresente
     EditTextUtil.segmentCardNo(accountNumberTextView, text.toString());
   }
 
-  @OnClick(R.id.biz_select_account_number_into_img)
   void takeBankCardPhoto() {
     startActivity(new Intent(this, InputCardNumberActivity.class));
   }

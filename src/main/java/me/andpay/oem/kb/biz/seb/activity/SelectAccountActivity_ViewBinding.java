@@ -117,15 +117,12 @@ public class SelectAccountActivity_ViewBinding extends DhcBackActivity_ViewBindi
         target.onNextStepBtnClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.biz_select_account_number_into_img, "field 'scanBank', method 'takeBankCardPhoto', and method 'onScanImgClick'");
+    view = Utils.findRequiredView(source, R.id.biz_select_account_number_into_img, "field 'scanBank' and method 'onScanImgClick'");
     target.scanBank = Utils.castView(view, R.id.biz_select_account_number_into_img, "field 'scanBank'", ImageView.class);
     scanBankView = view;
-    // A view holds only one click listener, so both handlers share it. takeBankCardPhoto always
-    // runs before onScanImgClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.takeBankCardPhoto();
         target.onScanImgClick();
       }
     });

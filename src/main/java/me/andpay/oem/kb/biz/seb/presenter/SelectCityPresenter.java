@@ -77,13 +77,13 @@ public class SelectCityPresenter extends SebBasePresenter<SelectCityActivity> {
 	}
 
 	/**
-	 * Without a context, the full name goes back to the caller as "cityName". With an unknown
-	 * select type, the page stays open.
+	 * Without a context, or when the caller asks for it back ("isBackDirect"), the full name goes
+	 * back to the caller as "cityName". With an unknown select type, the page stays open.
 	 */
 	private void onSelectedCity(District district) {
 		ExpandBusinessContext expandBusinessContext = this
 				.getExpandBusinessContext();
-		if (expandBusinessContext != null) {
+		if (expandBusinessContext != null && !getPage().getIntent().getBooleanExtra("isBackDirect", false)) {
 			if ("merchant".equals(expandBusinessContext.getSelectCityType())) {
 				expandBusinessContext.setCityCode(district.getGbCode());
 				expandBusinessContext.setCityName(getFullRegionName());
