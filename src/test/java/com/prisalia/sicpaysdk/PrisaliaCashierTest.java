@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.prisalia.R;
 import com.prisalia.base.PrisaliaActivity;
@@ -190,11 +191,25 @@ public class PrisaliaCashierTest {
         Intent scanIntent = next(cashier);
         assertEquals(PayWechatScanFragment.class.getName(), fragmentOf(scanIntent));
         PrisaliaActivity scan = open(scanIntent);
-        Bitmap qr = ((BitmapDrawable) ((ImageView) scan.findViewById(R.id.prisalia_qrcode)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String qrText = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        // paySubmit answers off the main thread: the QR shows once its answer is in.
+        String qrText = null;
+        for (int i = 0; i < 100 && qrText == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object shown = ((ImageView) scan.findViewById(R.id.prisalia_qrcode)).getDrawable();
+            if (!(shown instanceof BitmapDrawable)) {
+                Thread.sleep(50);
+                continue;
+            }
+            Bitmap qr = ((BitmapDrawable) shown).getBitmap();
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            try {
+                qrText = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+            } catch (NotFoundException e) {
+                Thread.sleep(50);
+            }
+        }
         assertEquals(gatewayUrl + "preEntry.do?token_id=" + token, qrText);
         // Past the first poll the bill is still unpaid and the QR stays.
         Thread.sleep(3500);
