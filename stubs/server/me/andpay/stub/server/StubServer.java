@@ -72,6 +72,7 @@ import me.andpay.ac.term.api.open.PartySelfInfoService;
 import me.andpay.ac.term.api.open.PartySelfRegService;
 import me.andpay.ac.term.api.patch.AppPatch;
 import me.andpay.ac.term.api.patch.AppPatchService;
+import me.andpay.ac.term.api.push.PushDeviceBindRequest;
 import me.andpay.ac.term.api.push.TermPushService;
 import me.andpay.ac.term.api.share.AppShareService;
 import me.andpay.ac.term.api.stats.TermStatsService;
@@ -261,6 +262,17 @@ public class StubServer {
       }
     }
     configs.add(config);
+  }
+
+  /**
+   * The push channel tokens that the user's devices bound.
+   */
+  public List<String> pushTokens(String userName) {
+    List<String> tokens = new ArrayList<String>();
+    for (PushDeviceBindRequest device : store.users.get(userName).pushDevices) {
+      tokens.add(device.getDeviceToken());
+    }
+    return tokens;
   }
 
   private static void bindServices(ServerObjectRegistry registry, Store store) {

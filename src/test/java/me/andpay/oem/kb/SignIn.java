@@ -97,6 +97,15 @@ public class SignIn extends ExternalResource {
     } finally {
       server.stop();
       System.setOut(systemOut);
+      // Replies still under way reach the screens of this test, not of the next one.
+      for (int i = 0; i < 10; i++) {
+        try {
+          Thread.sleep(30);
+          idle();
+        } catch (Exception leftOver) {
+          // a screen this test has left behind
+        }
+      }
     }
   }
 

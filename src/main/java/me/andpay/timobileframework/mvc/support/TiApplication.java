@@ -19,11 +19,12 @@ import me.andpay.ti.lnk.annotaion.LnkService;
 import me.andpay.timobileframework.bugsense.ThrowableSense;
 import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.runtime.TiAndroidRuntimeInfo;
+import me.andpay.timobileframework.util.LoadPatchUtil;
 import roboguice.RoboGuice;
 
 /**
  * The application of the framework: it holds the context provider (scope 1 in memory, scope 3
- * persistent), makes the injector, and keeps the activity stack.
+ * persistent), applies the recorded hot-fix patch, makes the injector, and keeps the activity stack.
  */
 public class TiApplication extends ModuleApp {
 
@@ -33,6 +34,7 @@ public class TiApplication extends ModuleApp {
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
 		contextProvider = new TiContextProvider(base);
+		LoadPatchUtil.loadPatch(this);
 	}
 
 	@Override
