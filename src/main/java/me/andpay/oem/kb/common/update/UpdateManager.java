@@ -9,6 +9,7 @@ import me.andpay.ma.mvp.base.TiCompatActivity;
 import me.andpay.oem.kb.common.bug.AfterProcessWithErrorHandler;
 import me.andpay.oem.kb.common.download.DownloadCallback;
 import me.andpay.oem.kb.common.download.DownloadManager;
+import me.andpay.oem.kb.common.receiver.AutoDownLoadOnWifiReceiver;
 import me.andpay.oem.kb.common.util.AposContextUtil;
 import me.andpay.ti.util.JacksonSerializer;
 import me.andpay.timobileframework.bugsense.ThrowableInfo;
@@ -27,6 +28,8 @@ public class UpdateManager extends AfterProcessWithErrorHandler implements Downl
     private TiCompatActivity mContext;
 
     private UpdateAppInfo mUpdateAppInfo;
+
+    private AutoDownLoadOnWifiReceiver mWifiReceiver;
 
     public UpdateManager(TiCompatActivity context) {
         super(context);
@@ -55,6 +58,17 @@ public class UpdateManager extends AfterProcessWithErrorHandler implements Downl
                     String.valueOf(mUpdateAppInfo.getAppVersionCode()));
 
             mSavedFileUrl = UpdateAppUtil.getDownloadAppFile(mContext).getAbsolutePath();
+
+            // 用户允许时，在wifi下自动下载更新包
+            if (hasUpdateInfo(mUpdateAppInfo) && UpdateAppUtil.autoDownloadOnWifi(mContext)
+                    && !UpdateAppUtil.localUpdateAvaliable(mContext)) {
+                mDownloadManager = new DownloadManager(mUpdateAppInfo.getAppUpgradeURL(), mSavedFileUrl, this);
+                mWifiReceiver = new AutoDownLoadOnWifiReceiver();
+                mWifiReceiver.setActivity(mContext);
+                mWifiReceiver.setUpdateAppInfo(mUpdateAppInfo);
+                mWifiReceiver.setDownloadManager(mDownloadManager);
+                mWifiReceiver.register(mContext);
+            }
         }
 
         mUpdateCallback.checkUpdateCompleted(hasUpdateInfo(mUpdateAppInfo));
@@ -120,6 +134,10 @@ public class UpdateManager extends AfterProcessWithErrorHandler implements Downl
 
     @Override
     public void downloadCompleted(Boolean sucess, CharSequence errorMsg) {
+        if (mWifiReceiver != null) {
+            mWifiReceiver.unRegister(mContext);
+            mWifiReceiver = null;
+        }
         mUpdateCallback.downloadCompleted(sucess, errorMsg);
     }
 }

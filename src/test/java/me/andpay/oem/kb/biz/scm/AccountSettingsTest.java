@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import me.andpay.ac.term.api.accs.model.PageDisplayConfig;
@@ -56,6 +60,7 @@ import me.andpay.oem.kb.common.activity.BankListActivity;
 import me.andpay.oem.kb.common.activity.SupportBanksActivity;
 import me.andpay.oem.kb.common.constant.AposContext;
 import me.andpay.oem.kb.common.contextdata.PartyInfo;
+import me.andpay.oem.kb.common.update.UpdateAppUtil;
 import me.andpay.oem.kb.dao.model.District;
 import me.andpay.stub.server.StubServer;
 import me.andpay.timobileframework.mvc.EventRequest;
@@ -65,7 +70,8 @@ import me.andpay.timobileframework.util.RoboGuiceUtil;
 /**
  * The account settings reached from the Me tab: account safety (password and phone, behind the
  * login password), my details (address, referrer, settlement account and the bank lists), and more
- * settings, whose version check downloads a newer published version and hands it to the installer.
+ * settings, whose version check downloads a newer published version and hands it to the installer
+ * (by itself on Wi-Fi, when the user chose so).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -419,6 +425,45 @@ public class AccountSettingsTest {
 		moreSet.findViewById(R.id.scm_more_set_version_lay).performClick();
 		awaitDialog(R.id.com_operation_dialog_sure_btn).findViewById(R.id.com_operation_dialog_sure_btn).performClick();
 		assertEquals(install.getData(), awaitStarted(moreSet).getData());
+	}
+
+	/**
+	 * Switches the device onto Wi-Fi or off it, and tells the app.
+	 */
+	private static void wifi(boolean on) {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		SignIn.idle();
+	}
+
+	@Test
+	public void chosenWifiDownloadFollowsTheConnection() throws Exception {
+		byte[] apk = new byte[8000000];
+		signIn.server().publishApp(PackageUtil.getAppVersionCode(RuntimeEnvironment.getApplication()) + 1, "2.0",
+				"更快的收款", false, apk);
+		MoreSetActivity moreSet = openFromMe(SignIn.startFromLauncher(), R.id.layout_me_more_set,
+				MoreSetActivity.class).get();
+		moreSet.findViewById(R.id.scm_more_set_wifi_download_cb).performClick();
+		moreSet.findViewById(R.id.scm_more_set_version_lay).performClick();
+		awaitDialog(R.id.update_btn);
+		File saved = UpdateAppUtil.getDownloadAppFile(moreSet);
+
+		// Wi-Fi comes and goes at once: the download it started is dropped.
+		wifi(true);
+		wifi(false);
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(20);
+			SignIn.idle();
+		}
+		assertNull(shadowOf(moreSet).getNextStartedActivity());
+		assertFalse(saved.exists());
+
+		wifi(true);
+		assertEquals(saved.getAbsolutePath(), awaitStarted(moreSet).getData().getPath());
+		assertEquals(apk.length, saved.length());
 	}
 
 	@Test

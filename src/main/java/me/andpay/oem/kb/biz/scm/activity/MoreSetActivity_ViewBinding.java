@@ -3,6 +3,8 @@ package me.andpay.oem.kb.biz.scm.activity;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,13 +14,15 @@ import me.andpay.oem.kb.R;
 import me.andpay.oem.kb.common.activity.DhcBackActivity_ViewBinding;
 
 /**
- * Binds MoreSetActivity's version row and logout button, on top of the base binding for the back
+ * Binds MoreSetActivity's version row, Wi-Fi download box and logout button, on top of the base binding for the back
  * row.
  */
 public class MoreSetActivity_ViewBinding extends DhcBackActivity_ViewBinding {
   private MoreSetActivity target;
 
   private View versionLayView;
+
+  private View wifiDownloadBoxView;
 
   private View logoutBtnView;
 
@@ -43,6 +47,15 @@ public class MoreSetActivity_ViewBinding extends DhcBackActivity_ViewBinding {
         target.onVersionClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.scm_more_set_wifi_download_cb, "field 'wifiDownloadBox' and method 'onWifiDownloadChanged'");
+    target.wifiDownloadBox = Utils.castView(view, R.id.scm_more_set_wifi_download_cb, "field 'wifiDownloadBox'", CheckBox.class);
+    wifiDownloadBoxView = view;
+    ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.onWifiDownloadChanged(p1);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.scm_more_set_logout_btn, "field 'logoutBtn' and method 'onLogoutClick'");
     target.logoutBtn = Utils.castView(view, R.id.scm_more_set_logout_btn, "field 'logoutBtn'", Button.class);
     logoutBtnView = view;
@@ -61,10 +74,13 @@ public class MoreSetActivity_ViewBinding extends DhcBackActivity_ViewBinding {
     this.target = null;
 
     target.versionText = null;
+    target.wifiDownloadBox = null;
     target.logoutBtn = null;
 
     versionLayView.setOnClickListener(null);
     versionLayView = null;
+    ((CompoundButton) wifiDownloadBoxView).setOnCheckedChangeListener(null);
+    wifiDownloadBoxView = null;
     logoutBtnView.setOnClickListener(null);
     logoutBtnView = null;
 
