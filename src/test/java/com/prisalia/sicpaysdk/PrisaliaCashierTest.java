@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.prisalia.R;
@@ -41,6 +42,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -205,7 +207,8 @@ public class PrisaliaCashierTest {
             qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
             try {
                 qrText = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                        new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                        new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                        Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
             } catch (NotFoundException e) {
                 Thread.sleep(50);
             }
