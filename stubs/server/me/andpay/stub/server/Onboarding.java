@@ -80,13 +80,21 @@ class Onboarding {
   }
 
   /**
-   * A settle card must be a debit card of a bank in the table.
+   * A card number of a bank in the table.
    */
-  CardInfo checkSettleCard(String cardNo) throws AppBizException {
+  CardInfo checkCard(String cardNo) throws AppBizException {
     CardInfo cardInfo = store.banks.parse(cardNo);
     if (cardInfo == null) {
       throw new AppBizException("CARD.002", "暂不支持该银行的银行卡");
     }
+    return cardInfo;
+  }
+
+  /**
+   * A settle card must be a debit card of a bank in the table.
+   */
+  CardInfo checkSettleCard(String cardNo) throws AppBizException {
+    CardInfo cardInfo = checkCard(cardNo);
     if (!Banks.DEBIT.equals(cardInfo.getCardType())) {
       throw new AppBizException("CARD.003", "收款账户只支持储蓄卡");
     }

@@ -117,8 +117,12 @@ class PartyInfoServiceImpl implements PartyInfoService {
     settle.setSettleAccountBankIcon(Banks.toBankInfo(store.banks.byIssuerId(cardInfo.getCardIssuerId())).getIcon());
   }
 
+  /**
+   * The number and its bank only; the app checks the card's type after parsing it, and the
+   * account's change or the real-name application check it again.
+   */
   public void validateSettleAccountNo(SettleAccountRequest request) throws AppBizException {
-    onboarding.checkSettleCard(request.getSettleAccountNo());
+    onboarding.checkCard(request.getSettleAccountNo());
   }
 
   private void checkPassword(String password) throws AppBizException {

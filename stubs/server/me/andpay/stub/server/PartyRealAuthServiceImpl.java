@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's remote services (stubs/server).
 package me.andpay.stub.server;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,13 +37,19 @@ import me.andpay.ti.util.AttachmentItem;
 
 /**
  * Real-naming the session's party. The application is reviewed at once by rules: the ID card
- * number, the name, the settle card and both sides of the ID card must pass, else it is refused
- * with the reason. A passed application without a bank card photo asks for it (applyStatus "3",
- * papers through PartySelfInfoService); otherwise the party becomes normal ("1"). The server has
- * no face detection channel, so the app takes photos instead. The app passes the ID card number
- * first to verifyIdCardNo, and its agent party id as the channel of the settle parameters.
+ * number, the name, the settle card and the photos must pass, else it is refused with the reason.
+ * The back of the ID card is always needed; its front and the photo holding it are needed unless
+ * the holder of that ID card number passed a liveness check (channel FACEPP) for the party. A
+ * passed application without a bank card photo asks for it (applyStatus "3", papers through
+ * PartySelfInfoService); otherwise the party becomes normal ("1"). The app passes its agent party
+ * id as the channel of the settle parameters.
  */
 class PartyRealAuthServiceImpl implements PartyRealAuthService {
+
+  private static final String LIVENESS_CHANNEL = "FACEPP";
+
+  /** The micro attachment type of the best face of a liveness check. */
+  private static final String BEST_FACE = "26";
 
   private final Store store;
 
@@ -81,8 +89,10 @@ class PartyRealAuthServiceImpl implements PartyRealAuthService {
         }
       }
     }
-    if (!photos.containsKey(MicroAttachmentTypes.ID_FRONT_COVER) || !photos.containsKey(MicroAttachmentTypes.ID_BACK_COVER)) {
-      throw new AppRtException("请上传身份证正反面照片");
+    for (PicFrame frame : photoWall(request.getCertNo().equalsIgnoreCase(party.livenessCertNo))) {
+      if ("1".equals(frame.getDemandDegree()) && !photos.containsKey(frame.getAttachmentType())) {
+        throw new AppRtException("请上传" + frame.getDesc());
+      }
     }
 
     String personName = request.getPersonName().trim();
@@ -144,12 +154,12 @@ class PartyRealAuthServiceImpl implements PartyRealAuthService {
     return onboarding.cnapsBank(queryCond);
   }
 
-  public VerificationResult verifyIdCardNo(String idCardNo, String name) {
+  public VerificationResult verifyIdCardNo(String name, String idCardNo) {
     return onboarding.verifyIdCard(idCardNo, name);
   }
 
   /**
-   * Agents' invitations to the party; this server's agents send none.
+   * Agents' invitations to the party: the brand's agent invites each new party (Store.newParty).
    */
   public List<PartySelfInvitation> getPartySelfInvitation() {
     return new ArrayList<PartySelfInvitation>(store.party().invitations);
@@ -186,50 +196,90 @@ class PartyRealAuthServiceImpl implements PartyRealAuthService {
 
   public FaceDetectionParas getLivenessCheckParas() {
     FaceDetectionParas paras = new FaceDetectionParas();
-    paras.setUseFaceDetection(false);
-    paras.setFailMsg("暂不支持人脸识别，请上传手持身份证照片");
+    paras.setUseFaceDetection(true);
+    paras.setChannel(LIVENESS_CHANNEL);
+    paras.setChannelNo(LIVENESS_CHANNEL);
+    paras.setSuccessMsg("人脸识别通过");
+    paras.setFailMsg("人脸识别未通过，请重新检测");
+    paras.setTimeoverMsg("检测超时，请重新检测");
+    paras.setDetectFailedMsg("未能完成检测，请重新检测");
+    paras.setChallengeMsg("请按提示完成动作");
     return paras;
   }
 
   /**
-   * Passes when the ID card number and name are right and every photo was uploaded as an image.
+   * Passes when the channel is this server's, the ID card number is right, every photo sent (null
+   * for one not taken) was uploaded as an image, and the delta is the one the detection engine
+   * gives with its best face: the SHA-256 (hex) of that file. The pass is kept for the ID card
+   * number.
    */
   public LivenessCheckResponse livenessCheck(LivenessCheckRequest request) {
     LivenessCheckResponse response = new LivenessCheckResponse();
     String idError = Onboarding.idCardError(request.getIdCardNo());
+    if (!LIVENESS_CHANNEL.equals(request.getChannel())) {
+      response.setMessage("不支持该人脸识别通道");
+      return response;
+    }
     if (idError != null) {
       response.setMessage(idError);
       return response;
     }
-    if (request.getLivenessCheckAttachments() == null || request.getLivenessCheckAttachments().isEmpty()) {
+    MicroAttachmentItem bestFace = null;
+    if (request.getLivenessCheckAttachments() != null) {
+      for (MicroAttachmentItem item : request.getLivenessCheckAttachments()) {
+        if (item != null && !store.files.hasImage(item)) {
+          response.setMessage("检测照片未上传成功，请重试");
+          return response;
+        }
+        if (item != null && BEST_FACE.equals(item.getMicroAttachmentType())) {
+          bestFace = item;
+        }
+      }
+    }
+    if (bestFace == null) {
       response.setMessage("未收到检测照片");
       return response;
     }
-    for (MicroAttachmentItem item : request.getLivenessCheckAttachments()) {
-      if (!store.files.hasImage(item)) {
-        response.setMessage("检测照片未上传成功，请重试");
-        return response;
-      }
+    if (!sha256Hex(store.files.get(bestFace)).equals(request.getDelta())) {
+      response.setMessage("检测数据校验失败，请重新检测");
+      return response;
     }
+    store.party().livenessCertNo = request.getIdCardNo().toUpperCase();
     response.setSuccess(true);
     response.setMessage("检测通过");
     return response;
   }
 
   /**
-   * Both sides of the ID card and the bank card are required ("0"), the place of business is
-   * optional ("1"), and the photo holding the ID card is not needed ("2") after a passed liveness
-   * check.
+   * Demand degrees: "1" needed, "0" optional, "2" not needed. The back of the ID card is needed;
+   * its front and the photo holding it are not needed after a passed liveness check; the bank
+   * card (asked for later when missing) and the place of business are optional.
    */
   public List<PicFrame> getPhotoWall(PhotoWallRequest req) {
+    return photoWall(store.party().livenessCertNo != null);
+  }
+
+  private static List<PicFrame> photoWall(boolean livenessPassed) {
+    String unlessLiveness = livenessPassed ? "2" : "1";
     List<PicFrame> frames = new ArrayList<PicFrame>();
-    frames.add(frame(MicroAttachmentTypes.ID_FRONT_COVER, "0", "身份证人像面"));
-    frames.add(frame(MicroAttachmentTypes.ID_BACK_COVER, "0", "身份证国徽面"));
+    frames.add(frame(MicroAttachmentTypes.ID_FRONT_COVER, unlessLiveness, "身份证人像面"));
+    frames.add(frame(MicroAttachmentTypes.ID_BACK_COVER, "1", "身份证国徽面"));
+    frames.add(frame(MicroAttachmentTypes.ID_HANDHELD, unlessLiveness, "手持身份证照片"));
     frames.add(frame(MicroAttachmentTypes.BANK_CARD, "0", "结算银行卡正面"));
-    frames.add(frame(MicroAttachmentTypes.ID_HANDHELD,
-        req != null && Boolean.TRUE.equals(req.getLivenessCheckSuccessful()) ? "2" : "1", "手持身份证照片"));
-    frames.add(frame(MicroAttachmentTypes.OPERATE_PLACE, "1", "经营场所照片"));
+    frames.add(frame(MicroAttachmentTypes.OPERATE_PLACE, "0", "经营场所照片"));
     return frames;
+  }
+
+  private static String sha256Hex(byte[] data) {
+    try {
+      StringBuilder hex = new StringBuilder();
+      for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) {
+        hex.append(String.format("%02x", b & 0xff));
+      }
+      return hex.toString();
+    } catch (NoSuchAlgorithmException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**

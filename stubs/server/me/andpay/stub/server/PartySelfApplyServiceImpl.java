@@ -30,7 +30,8 @@ import me.andpay.ti.util.AttachmentItem;
 
 /**
  * Opening a party on an agent's invitation, for a phone number the session proves with a code.
- * This server's agents send no invitations, so a number only ever has an account or none.
+ * The brand's agent invites each party the server makes (Store.newParty), so a number's account
+ * always has an invitation.
  */
 class PartySelfApplyServiceImpl implements PartySelfApplyService {
 

@@ -68,8 +68,8 @@ class PartySelfInfoServiceImpl implements PartySelfInfoService {
   }
 
   /**
-   * Null when the party has no application. errors maps each missing micro attachment type to
-   * what to do; memo lists the same texts.
+   * Null when the party has no application. errors maps the form key of each missing photo
+   * ("attachmentInfos." and its micro attachment type) to what to do; memo lists the same texts.
    */
   public PartyApplyDetail getPartyApplyDetail() {
     Store.Party party = store.party();
@@ -78,7 +78,11 @@ class PartySelfInfoServiceImpl implements PartySelfInfoService {
     }
     PartyApplyDetail detail = new PartyApplyDetail();
     detail.setParams(party.applyRequest);
-    detail.setErrors(new LinkedHashMap<String, String>(party.applyErrors));
+    Map<String, String> errors = new LinkedHashMap<String, String>();
+    for (Map.Entry<String, String> error : party.applyErrors.entrySet()) {
+      errors.put("attachmentInfos." + error.getKey(), error.getValue());
+    }
+    detail.setErrors(errors);
     detail.setMemo(party.applyErrors.values().toArray(new String[0]));
     return detail;
   }

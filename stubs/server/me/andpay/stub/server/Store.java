@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import me.andpay.ac.consts.ifs.TemplateNames;
 import me.andpay.ac.term.api.accs.model.EventConfig;
 import me.andpay.ac.term.api.auth.CookieAttributeNames;
@@ -28,6 +31,7 @@ import me.andpay.ac.term.api.info.AppVersionInfo;
 import me.andpay.ac.term.api.info.mc.AposAnnouncement;
 import me.andpay.ac.term.api.nglcs.domain.basicInfo.MobileContact;
 import me.andpay.ac.term.api.open.ApplyPartyRequest;
+import me.andpay.ac.term.api.open.MicroAttachmentItem;
 import me.andpay.ac.term.api.open.PartySelfInvitation;
 import me.andpay.ac.term.api.patch.AppPatch;
 import me.andpay.ac.term.api.push.PushDeviceBindRequest;
@@ -116,6 +120,13 @@ class Store {
   private long lastDeviceId = 300000;
 
   private long lastTxnId = 0;
+
+  private long lastInvitationId = 0;
+
+  /** The brand's agent, who invites every new party to real-name. */
+  static final String AGENT_PARTY_ID = "200000";
+
+  static final String AGENT_NAME = "品牌服务商";
 
   Store(FileServer files) {
     this.files = files;
@@ -261,7 +272,8 @@ class Store {
   }
 
   /**
-   * A new party of the user, not yet real-named (applyStatus "4"), with an empty cash account.
+   * A new party of the user, not yet real-named (applyStatus "4"), with an empty cash account and
+   * the agent's invitation to real-name, whose extAttrs is the application begun (JSON).
    */
   Party newParty(User user, String partyName, String brandCode) {
     Party party = new Party();
@@ -284,6 +296,21 @@ class Store {
     parties.put(party.partyId, party);
     user.partyIds.add(party.partyId);
     party.userNames.add(user.userName);
+
+    ApplyPartyRequest apply = new ApplyPartyRequest();
+    apply.setApplyId("A" + party.partyId);
+    apply.setExtAttrParams(new HashMap<String, Object>());
+    apply.setMicroAttachmentItems(new ArrayList<MicroAttachmentItem>());
+    PartySelfInvitation invitation = new PartySelfInvitation();
+    invitation.setInvitationId(++lastInvitationId);
+    invitation.setAgentPartyId(AGENT_PARTY_ID);
+    invitation.setAgentName(AGENT_NAME);
+    try {
+      invitation.setExtAttrs(new ObjectMapper().writeValueAsString(apply));
+    } catch (JsonProcessingException e) {
+      throw new IllegalStateException(e);
+    }
+    party.invitations.add(invitation);
     return party;
   }
 
@@ -453,9 +480,11 @@ class Store {
     /** Newest first. */
     final List<CashAcctTxn> txns = new ArrayList<CashAcctTxn>();
     final AccountWithdrawAgreement withdrawAgreement = new AccountWithdrawAgreement();
-    /** The real-name application and the papers asked for again. */
+    /** The real-name application, and the papers asked for again by micro attachment type. */
     ApplyPartyRequest applyRequest;
     final Map<String, String> applyErrors = new LinkedHashMap<String, String>();
+    /** The ID card number whose holder passed a liveness check for the party. */
+    String livenessCertNo;
     AttachmentItem agreementSign;
     final List<PartySelfInvitation> invitations = new ArrayList<PartySelfInvitation>();
   }

@@ -66,6 +66,9 @@ import me.andpay.ac.term.api.info.mc.AposAnnouncement;
 import me.andpay.ac.term.api.lbs.LocateService;
 import me.andpay.ac.term.api.mbs.MemberQueryService;
 import me.andpay.ac.term.api.nglcs.service.basicInfo.BasicInfoService;
+import me.andpay.ac.term.api.open.ApplyPartyRequest;
+import me.andpay.ac.term.api.open.MicroAttachmentItem;
+import me.andpay.ac.term.api.open.MicroAttachmentTypes;
 import me.andpay.ac.term.api.open.PartyRealAuthService;
 import me.andpay.ac.term.api.open.PartySelfApplyService;
 import me.andpay.ac.term.api.open.PartySelfInfoService;
@@ -110,6 +113,12 @@ public class StubServer {
   public static final String CHAIN_USER_NAME = "13800138001";
 
   public static final String NO_PARTY_USER_NAME = "13800138002";
+
+  /** A merchant who has not real-named yet; the demo password. */
+  public static final String NEW_USER_NAME = "13800138010";
+
+  /** A merchant whose real-name application waits for a bank card photo; the demo password. */
+  public static final String PAPERS_USER_NAME = "13800138011";
 
   private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
 
@@ -399,7 +408,7 @@ public class StubServer {
     store.extendConfigs.put(BizParaSetNames.MEMBER_PAYMENT_METHOD, "4|1,5|0");
     store.extendConfigs.put(BizParaSetNames.BIND_REFERRER_DAYS_LIMIT, "30");
     store.extendConfigs.put(BizParaSetNames.EXTEND_CARD_INSURE_SWITCH, "0");
-    store.extendConfigs.put(BizParaSetNames.OEM_GRP_PARTY_ID, "200000");
+    store.extendConfigs.put(BizParaSetNames.OEM_GRP_PARTY_ID, Store.AGENT_PARTY_ID);
     store.extendConfigs.put(BizParaSetNames.OEM_GRP_PARTY_USER_NAME, "oem-group");
     store.extendConfigs.put(BizParaSetNames.MEMBER_MONTHLY_QUOTA, "500000");
     store.extendConfigs.put(BizParaSetNames.NOMEMBER_MONTHLY_QUOTA, "200000");
@@ -466,6 +475,34 @@ public class StubServer {
     store.newParty(chain, "演示连锁二店", "OEM_0101");
     store.newUser(NO_PARTY_USER_NAME, DEMO_PASSWORD);
 
+    store.newParty(store.newUser(NEW_USER_NAME, DEMO_PASSWORD), "新商户", "OEM_0101");
+
+    Store.User papersUser = store.newUser(PAPERS_USER_NAME, DEMO_PASSWORD);
+    papersUser.personName = "补件用户";
+    Store.Party papers = store.newParty(papersUser, papersUser.personName + "的小店", "OEM_0101");
+    papers.applyStatus = "3";
+    papers.settle.setCertName(papersUser.personName);
+    papers.settle.setCertNo(Onboarding.withIdCheckChar("99999919900101002"));
+    papers.settle.setSettleAccountNo(Banks.withLuhnDigit("622202000000000001"));
+    papers.settle.setSettleAccountHolder(papersUser.personName);
+    papers.settle.setSettleAccountPrimaryBankName("中国工商银行");
+    ApplyPartyRequest apply = new ApplyPartyRequest();
+    apply.setApplyId("A" + papers.partyId);
+    apply.setExtAttrParams(new LinkedHashMap<String, Object>());
+    List<MicroAttachmentItem> photos = new ArrayList<MicroAttachmentItem>();
+    for (String type : new String[] { MicroAttachmentTypes.ID_FRONT_COVER, MicroAttachmentTypes.ID_BACK_COVER,
+        MicroAttachmentTypes.ID_HANDHELD }) {
+      AttachmentItem file = store.files.put("0.D", picture(new Color(0x9a9a9a)));
+      MicroAttachmentItem photo = new MicroAttachmentItem();
+      photo.setMicroAttachmentType(type);
+      photo.setAttachmentType(file.getAttachmentType());
+      photo.setIdUnderType(file.getIdUnderType());
+      photos.add(photo);
+    }
+    apply.setMicroAttachmentItems(photos);
+    papers.applyRequest = apply;
+    papers.applyErrors.put(MicroAttachmentTypes.BANK_CARD, "请补充上传结算银行卡正面照片");
+
     referredMerchant(store, demo, REFERRED_MEMBER_USER_NAME, "李明", "李明便利店", "002").member = true;
     referredMerchant(store, demo, NON_MEMBER_USER_NAME, "王芳", "王芳水果店", "003");
   }
@@ -506,6 +543,14 @@ public class StubServer {
    * A plain picture of the colour in the file server; its "attachmentType/id".
    */
   private static String pictureSlot(FileServer files, Color colour) throws IOException {
+    AttachmentItem item = files.put("cms", picture(colour));
+    return item.getAttachmentType() + "/" + item.getIdUnderType();
+  }
+
+  /**
+   * A plain picture of the colour (PNG).
+   */
+  private static byte[] picture(Color colour) throws IOException {
     BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
     Graphics2D graphics = image.createGraphics();
     graphics.setColor(colour);
@@ -515,8 +560,7 @@ public class StubServer {
     graphics.dispose();
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ImageIO.write(image, "png", out);
-    AttachmentItem item = files.put("cms", out.toByteArray());
-    return item.getAttachmentType() + "/" + item.getIdUnderType();
+    return out.toByteArray();
   }
 
   private static Properties load(String resource) throws IOException {

@@ -44,7 +44,7 @@ public class RecognizedIDCardImageUploadImpl extends AfterProcessWithErrorHandle
         String promptText = "网络超时，您确认照片清晰，跳过识别？";
         String negativeText = "跳过";
         String positiveText = "等待";
-        scanIDCardActivity.showErrorNetPromptDialog(promptText, negativeText, positiveText);
+        scanIDCardActivity.showErrorNetPromptDialog(promptText, positiveText, negativeText);
     }
 
 }

@@ -308,7 +308,7 @@ public class SelfOpenUtilAction extends MultiAction {
     VerificationResult verificationResult = null;
     try {
       if (serviceType == 1) {
-        verificationResult = this.partyRealAuthService.verifyIdCardNo(idCardNumber, idCardName);
+        verificationResult = this.partyRealAuthService.verifyIdCardNo(idCardName, idCardNumber);
       } else if (serviceType == 0) {
         verificationResult = this.partySelfInfoService.verifyIdCardNo(idCardNumber, idCardName);
       }

@@ -76,9 +76,9 @@ public class SelectAccountActivity extends DhcBackActivity<SelectAccountPresente
 
   @OnTextChanged(R.id.biz_select_account_number_text)
   void onAccountNoChanged(CharSequence text, int start, int before, int count) {
-    // Bank details are cleared only when the digits, ignoring spaces, differ from what the view
-    // holds and the field is not empty. Re-segmenting alone does not clear them.
-    if (!text.toString().replace(" ", "").equals(accountNumberTextView.getText().toString().replace(" ", ""))) {
+    // Bank details are cleared only when the digits, ignoring spaces, differ from the flow's
+    // account number and the field is not empty. Re-segmenting alone does not clear them.
+    if (!text.toString().replace(" ", "").equals(getPresenter().getExpandBusinessContext().getSettleAccountNo())) {
       if (accountNumberTextView.length() != 0) {
         bankIconView.setVisibility(View.GONE);
         getPresenter().clearAccountInfo();

@@ -154,7 +154,7 @@ public class FaceImgUploadHelper {
     private void executeTaskGroup(final FaceImgTaskGroup taskGroup) {
         // Starts one pooled upload per remaining task. The cached pool runs them concurrently, so
         // the latch, not the order, decides when the group is done.
-        for (final String key : taskGroup.getTaskMap().keySet()) {
+        for (final String key : taskGroup.getTaskMap().keySet().toArray(new String[0])) {
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -187,7 +187,7 @@ public class FaceImgUploadHelper {
      * Marks the group failed before the callback check. The failed task stays in the map, so the
      * final callback reports failure, carrying the message set by the latest failure.
      */
-    private void dispatchFailedMsg(FaceImgTaskGroup taskGroup, String msg) {
+    private synchronized void dispatchFailedMsg(FaceImgTaskGroup taskGroup, String msg) {
         synchronized(FaceImgUploadHelper.class) {
             failedGroups.put(taskGroup.getTaskGroupId(), "");
         }
@@ -204,7 +204,7 @@ public class FaceImgUploadHelper {
         }
     }
 
-    private void dispatchSuccessTask(FaceImgTaskGroup taskGroup, MicroAttachmentItem microAttachmentItem) {
+    private synchronized void dispatchSuccessTask(FaceImgTaskGroup taskGroup, MicroAttachmentItem microAttachmentItem) {
         if (taskGroup.isNeedCallback()) {
             taskGroup.getSuccessTaskList().add(microAttachmentItem);
             // The map key equals the micro type, which lets a success remove exactly its own task.

@@ -24,7 +24,8 @@ import me.andpay.timobileframework.util.BeanUtils;
 /**
  * Presenter of the photo wall. Each photo is uploaded as soon as it is taken. Next needs every
  * photo of demand degree "1" uploaded; on the first opening it goes on to the business address or
- * the settlement account, in modify mode (supplementary papers) it resubmits the application.
+ * the settlement account, in modify mode (supplementary papers) it resubmits the application and
+ * has the party, which the review then passes, read again.
  */
 public class CredentialsPhotoPresenter extends SebBasePresenter<CredentialsPhotoActivity> {
 
@@ -126,6 +127,7 @@ public class CredentialsPhotoPresenter extends SebBasePresenter<CredentialsPhoto
             return;
         }
         if (applyPartyResponse.isSuccess()) {
+            SebUtil.refreshPartyInfo(getPage());
             getPage().goRealNameResult();
         } else {
             getPage().showPromptMsg("提交失败，请稍后再试");

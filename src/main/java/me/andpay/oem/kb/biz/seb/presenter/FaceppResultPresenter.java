@@ -28,12 +28,10 @@ public class FaceppResultPresenter extends PersonalInfoBasePresenter<FaceppResul
                 intent.getStringExtra(FaceDetectConstant.DETECT_RESULT_MESSAGE));
     }
 
-    /**
-     * This build runs no liveness detection (FaceDetectorManager supports no channel), so
-     * detecting again goes on to the photo wall.
-     */
-    public void startLiveness() {
-        getPhotoWall();
+    @Override
+    public void showLivenessResult(String type, String msg) {
+        ProcessDialogUtil.closeDialog();
+        getPage().initView(type, msg);
     }
 
     /**

@@ -22,7 +22,8 @@ import me.andpay.timobileframework.mvc.EventRequest;
 /**
  * Presenter of the personal info page. Next confirms the name and ID number, fetches the liveness
  * parameters, then has the server check them in turn: that they belong together (verifyIdCardNo),
- * that they aren't used by another party (verifyPersonInfo); then the photo wall opens.
+ * that they aren't used by another party (verifyPersonInfo); then the liveness detection runs and
+ * its result page opens, or, without a liveness channel, the photo wall.
  */
 public class RegisterPersonalPresenter extends PersonalInfoBasePresenter<RegisterPersonalActivity> {
 
@@ -113,10 +114,20 @@ public class RegisterPersonalPresenter extends PersonalInfoBasePresenter<Registe
     }
 
     /**
-     * This build runs no liveness detection (FaceDetectorManager supports no channel), so the flow
-     * goes on to the photo wall, which then asks for the photos a liveness check would spare.
+     * Without a liveness channel both support, the photo wall asks for the photos a liveness check
+     * would spare.
      */
     public void authLiveness() {
-        getPhotoWall();
+        if (getExpandBusinessContext().isFaceppAvailable()) {
+            startLiveness();
+        } else {
+            getPhotoWall();
+        }
+    }
+
+    @Override
+    public void showLivenessResult(String type, String msg) {
+        ProcessDialogUtil.closeDialog();
+        getPage().goLivenessResultPage(type, msg);
     }
 }

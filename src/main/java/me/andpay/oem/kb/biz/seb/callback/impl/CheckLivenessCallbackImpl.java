@@ -4,18 +4,18 @@ import me.andpay.ac.term.api.open.LivenessCheckResponse;
 import me.andpay.ma.data.repository.ScopeDataRepository;
 import me.andpay.ma.mvp.base.TiCompatActivity;
 import me.andpay.oem.kb.biz.seb.activity.FaceppResultActivity;
+import me.andpay.oem.kb.biz.seb.activity.RegisterPersonalActivity;
 import me.andpay.oem.kb.biz.seb.constant.FaceDetectConstant;
 import me.andpay.oem.kb.biz.seb.model.ExpandBusinessContext;
 import me.andpay.oem.kb.common.bug.AfterProcessWithErrorHandler;
 import me.andpay.oem.kb.common.util.ActivityUtil;
-import me.andpay.oem.kb.common.util.ProcessDialogUtil;
 import me.andpay.timobileframework.mvc.ModelAndView;
 
 /**
  * Turns the server's liveness check into the result page's type: passed, "04" when the ID card
  * photo took part in the check, else "03"; failed, "02" (detect again or leave the detection),
  * with the server's message. A failure also marks the liveness as not passed ("1") for the photo
- * wall. The check is asked for from the result page, which then shows the new result.
+ * wall. The personal info page opens the result page with it; the result page shows it itself.
  */
 public class CheckLivenessCallbackImpl extends AfterProcessWithErrorHandler {
 
@@ -44,7 +44,10 @@ public class CheckLivenessCallbackImpl extends AfterProcessWithErrorHandler {
 		if (!ActivityUtil.isActive(activity)) {
 			return;
 		}
-		ProcessDialogUtil.closeDialog();
-		((FaceppResultActivity) activity).initView(type, msg);
+		if (activity instanceof RegisterPersonalActivity) {
+			((RegisterPersonalActivity) activity).getPresenter().showLivenessResult(type, msg);
+		} else {
+			((FaceppResultActivity) activity).getPresenter().showLivenessResult(type, msg);
+		}
 	}
 }
