@@ -86,11 +86,13 @@ class StubTransport implements Transport, ServerTransport {
     return queue.take();
   }
 
+  /**
+   * No new calls come in; the queues stay, so the workers wait on them until they are cancelled.
+   */
   public synchronized void closeIncoming(LatchCloseIncomingEventHandler handler) {
     for (String path : queues.keySet()) {
       httpServer.removeContext(path);
     }
-    queues.clear();
     handler.closed();
   }
 
