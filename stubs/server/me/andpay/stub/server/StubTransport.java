@@ -4,15 +4,9 @@ package me.andpay.stub.server;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import me.andpay.ti.lnk.locator.Address;
@@ -20,17 +14,19 @@ import me.andpay.ti.lnk.transport.IncomingCall;
 import me.andpay.ti.lnk.transport.LatchCloseIncomingEventHandler;
 import me.andpay.ti.lnk.transport.ServerTransport;
 import me.andpay.ti.lnk.transport.Transport;
+import me.andpay.ti.lnk.transport.http.HttpBinding;
 
 /**
  * Takes LNK calls as HTTP POSTs on a path of an HTTP server that also serves the stand-in's other
  * paths (the file server), so that all of them share the one port the app's settings name. Each
- * call waits in its path's queue until a server worker answers it. Server side only.
+ * path is the app's own HttpBinding, whose calls wait until a server worker answers them. Server
+ * side only.
  */
 class StubTransport implements Transport, ServerTransport {
 
   private final HttpServer httpServer;
 
-  private final Map<String, BlockingQueue<Call>> queues = new HashMap<String, BlockingQueue<Call>>();
+  private final Map<String, HttpBinding> bindings = new HashMap<String, HttpBinding>();
 
   StubTransport(HttpServer httpServer) {
     this.httpServer = httpServer;
@@ -59,16 +55,12 @@ class StubTransport implements Transport, ServerTransport {
           + httpServer.getAddress().getPort() + ".");
     }
     String path = address.getPath();
-    if (queues.containsKey(path)) {
+    if (bindings.containsKey(path)) {
       return;
     }
-    final BlockingQueue<Call> queue = new LinkedBlockingQueue<Call>();
-    queues.put(path, queue);
-    httpServer.createContext(path, new HttpHandler() {
-      public void handle(HttpExchange exchange) throws IOException {
-        accept(queue, exchange);
-      }
-    });
+    HttpBinding binding = new HttpBinding(address);
+    bindings.put(path, binding);
+    httpServer.createContext(path, binding);
   }
 
   public void rebind(Address address) {
@@ -76,48 +68,24 @@ class StubTransport implements Transport, ServerTransport {
   }
 
   public IncomingCall receive(Address address) throws InterruptedException {
-    BlockingQueue<Call> queue;
+    HttpBinding binding;
     synchronized (this) {
-      queue = queues.get(address.getPath());
+      binding = bindings.get(address.getPath());
     }
-    if (queue == null) {
+    if (binding == null) {
       throw new IllegalStateException("Not bound address=[" + address + "].");
     }
-    return queue.take();
+    return binding.take();
   }
 
   /**
-   * No new calls come in; the queues stay, so the workers wait on them until they are cancelled.
+   * No new calls come in; the bindings stay, so the workers wait on them until they are cancelled.
    */
   public synchronized void closeIncoming(LatchCloseIncomingEventHandler handler) {
-    for (String path : queues.keySet()) {
+    for (String path : bindings.keySet()) {
       httpServer.removeContext(path);
     }
     handler.closed();
-  }
-
-  private static void accept(BlockingQueue<Call> queue, HttpExchange exchange) throws IOException {
-    try {
-      if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-        exchange.sendResponseHeaders(405, -1);
-        return;
-      }
-      Call call = new Call(exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
-      try {
-        queue.put(call);
-        call.replied.await();
-      } catch (InterruptedException e) {
-        exchange.sendResponseHeaders(503, -1);
-        return;
-      }
-      exchange.getResponseHeaders().set("Content-Type", call.replyContentType);
-      exchange.sendResponseHeaders(200, call.replyData.length);
-      OutputStream out = exchange.getResponseBody();
-      out.write(call.replyData);
-      out.close();
-    } finally {
-      exchange.close();
-    }
   }
 
   static byte[] readAll(InputStream in) throws IOException {
@@ -128,37 +96,5 @@ class StubTransport implements Transport, ServerTransport {
       bos.write(buffer, 0, count);
     }
     return bos.toByteArray();
-  }
-
-  private static class Call implements IncomingCall {
-
-    private final String contentType;
-
-    private final byte[] data;
-
-    private final CountDownLatch replied = new CountDownLatch(1);
-
-    private volatile String replyContentType;
-
-    private volatile byte[] replyData;
-
-    Call(String contentType, byte[] data) {
-      this.contentType = contentType;
-      this.data = data;
-    }
-
-    public String getContentType() {
-      return contentType;
-    }
-
-    public byte[] getData() {
-      return data;
-    }
-
-    public void reply(String contentType, byte[] data) {
-      this.replyContentType = contentType;
-      this.replyData = data;
-      replied.countDown();
-    }
   }
 }

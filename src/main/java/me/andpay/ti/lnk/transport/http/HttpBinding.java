@@ -22,9 +22,10 @@ import me.andpay.ti.lnk.transport.IncomingCall;
 
 /**
  * One listen address of HttpServerTransport: a JDK HTTP server whose handler queues each POST and
- * writes the reply once a worker has given it.
+ * writes the reply once a worker has given it. The handler can also be mounted on a server that
+ * another owner starts and stops.
  */
-class HttpBinding implements HttpHandler {
+public class HttpBinding implements HttpHandler {
 
   private final Address address;
 
@@ -34,7 +35,7 @@ class HttpBinding implements HttpHandler {
 
   private ExecutorService executor;
 
-  HttpBinding(Address address) {
+  public HttpBinding(Address address) {
     this.address = address;
   }
 
@@ -71,7 +72,7 @@ class HttpBinding implements HttpHandler {
     }
   }
 
-  IncomingCall take() throws InterruptedException {
+  public IncomingCall take() throws InterruptedException {
     return calls.take();
   }
 
