@@ -266,6 +266,7 @@ class PartyRealAuthServiceImpl implements PartyRealAuthService {
     frames.add(frame(MicroAttachmentTypes.ID_BACK_COVER, "1", "身份证国徽面"));
     frames.add(frame(MicroAttachmentTypes.ID_HANDHELD, unlessLiveness, "手持身份证照片"));
     frames.add(frame(MicroAttachmentTypes.BANK_CARD, "0", "结算银行卡正面"));
+    frames.add(frame(MicroAttachmentTypes.CREDIT_CARD, "0", "信用卡正面照"));
     frames.add(frame(MicroAttachmentTypes.OPERATE_PLACE, "0", "经营场所照片"));
     return frames;
   }

@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,6 +19,7 @@ import java.util.Set;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import me.andpay.ac.consts.ifs.ActionTypes;
 import me.andpay.ac.consts.ifs.TemplateNames;
 import me.andpay.ac.term.api.accs.model.EventConfig;
 import me.andpay.ac.term.api.auth.CookieAttributeNames;
@@ -25,6 +27,7 @@ import me.andpay.ac.term.api.cas.CashAcctTxn;
 import me.andpay.ac.term.api.cif.AccountWithdrawAgreement;
 import me.andpay.ac.term.api.cif.PartySettleInfo;
 import me.andpay.ac.term.api.ecs.model.TermGoodsData;
+import me.andpay.ac.term.api.ifs.model.BizAction;
 import me.andpay.ac.term.api.ifs.model.FormatData;
 import me.andpay.ac.term.api.ifs.model.InfoFlowRecord;
 import me.andpay.ac.term.api.info.AppVersionInfo;
@@ -96,6 +99,9 @@ class Store {
 
   /** The analytics event configs, by app code. */
   final Map<String, List<EventConfig>> eventConfigs = new HashMap<String, List<EventConfig>>();
+
+  /** The credit scores the credit bureau holds, by certificate number. */
+  final Map<String, String> zmxyScores = new HashMap<String, String>();
 
   /** The newest version of the app published for download; null until one is. */
   AppVersionInfo latestAppVersion;
@@ -338,6 +344,13 @@ class Store {
    * Puts a notice at the top of the user's info flow.
    */
   void notify(User user, String subject, String text) {
+    notify(user, subject, text, null);
+  }
+
+  /**
+   * Puts a notice at the top of the user's info flow; one with a link opens it when tapped.
+   */
+  void notify(User user, String subject, String text, String link) {
     InfoFlowRecord record = new InfoFlowRecord();
     record.setTemplateName(TemplateNames.VERTICAL_TEXT_LAYOUT);
     record.setUpdateTime(new Date());
@@ -348,6 +361,13 @@ class Store {
       formatData.add(data);
     }
     record.setFormatData(formatData);
+    if (link != null) {
+      BizAction action = new BizAction();
+      action.setActionType(ActionTypes.MAIN);
+      action.setActionName("查看详情");
+      action.setActionUrl(link);
+      record.setBizActions(Collections.singletonList(action));
+    }
     user.infoFlow.add(0, record);
   }
 

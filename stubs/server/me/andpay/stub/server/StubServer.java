@@ -468,7 +468,8 @@ public class StubServer {
     card.billDay = 5;
     card.repayDay = 23;
     demo.boundCards.add(card);
-    store.notify(demo, "欢迎使用", "您的商户已开通收款和提现。");
+    store.notify(demo, "欢迎使用", "您的商户已开通收款和提现。", webHost + "/help/index.html");
+    store.zmxyScores.put(party.settle.getCertNo(), "712");
 
     Store.User chain = store.newUser(CHAIN_USER_NAME, DEMO_PASSWORD);
     store.newParty(chain, "演示连锁一店", "OEM_0101");
@@ -483,6 +484,7 @@ public class StubServer {
     papers.applyStatus = "3";
     papers.settle.setCertName(papersUser.personName);
     papers.settle.setCertNo(Onboarding.withIdCheckChar("99999919900101002"));
+    store.zmxyScores.put(papers.settle.getCertNo(), "655");
     papers.settle.setSettleAccountNo(Banks.withLuhnDigit("622202000000000001"));
     papers.settle.setSettleAccountHolder(papersUser.personName);
     papers.settle.setSettleAccountPrimaryBankName("中国工商银行");

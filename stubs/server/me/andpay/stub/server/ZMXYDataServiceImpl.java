@@ -27,8 +27,8 @@ import me.andpay.ti.base.AppBizException;
  * The credit score authorisation of a certificate holder. The authorisation parameters are the
  * holder's name and number, encrypted (AES-GCM) and signed (HMAC-SHA256) with keys made at
  * start; an answer carrying them back, genuine and for the same holder, records the holder as
- * authorised by the session's user. No credit bureau is connected, so an authorised holder's score
- * is reported as unavailable.
+ * authorised by the session's user. An authorised holder's score is the one the store holds for the
+ * certificate; for a holder it has none for, the service is reported as unavailable.
  */
 class ZMXYDataServiceImpl implements ZMXYDataService {
 
@@ -102,8 +102,12 @@ class ZMXYDataServiceImpl implements ZMXYDataService {
     ZMXYResponse response = new ZMXYResponse();
     if (request.getCertNo() == null || !store.user().zmxyAuthorised.contains(request.getCertNo().toUpperCase())) {
       response.setResultMsg("尚未授权查询芝麻信用");
-    } else {
+    } else if (!store.zmxyScores.containsKey(request.getCertNo().toUpperCase())) {
       response.setResultMsg("芝麻信用服务暂不可用，无法查询评分");
+    } else {
+      response.setSuccess(true);
+      response.setScore(store.zmxyScores.get(request.getCertNo().toUpperCase()));
+      response.setResultMsg("查询成功");
     }
     return response;
   }

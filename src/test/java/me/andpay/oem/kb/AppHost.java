@@ -3,6 +3,7 @@ package me.andpay.oem.kb;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,20 @@ public class AppHost {
 			activity = controller.setup().get();
 			System.out.println("started " + activity.getClass().getName());
 		}
+		// As a device keeps running: the main looper takes the replies to the screen's requests until
+		// it has left its loading state (or a while has passed).
+		String loading = activity.getString(R.string.com_loading_str);
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (!shows(activity.getWindow().getDecorView(), loading)) {
+				break;
+			}
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		System.out.println("the screen shows:");
 		print(activity.getWindow().getDecorView());
 	}
@@ -49,6 +64,23 @@ public class AppHost {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	private static boolean shows(View view, String text) {
+		if (!view.isShown()) {
+			return false;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+			return true;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (shows(((ViewGroup) view).getChildAt(i), text)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	private static void print(View view) {

@@ -5,8 +5,10 @@ import java.lang.reflect.Type;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import me.andpay.ti.util.JacksonSerializer;
@@ -27,6 +29,8 @@ public class JsonProtocolFactory implements ProtocolFactory {
     ObjectMapper objectMapper = JacksonSerializer.newObjectMapper();
     objectMapper.setVisibility(PropertyAccessor.ALL, Visibility.NONE);
     objectMapper.setVisibility(PropertyAccessor.FIELD, Visibility.ANY);
+    // Decimals stay BigDecimals, scale included, on their way through the tree.
+    objectMapper.enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS).setNodeFactory(JsonNodeFactory.withExactBigDecimals(true));
     this.mapper = objectMapper;
     this.serializer = new JacksonSerializer(objectMapper);
   }

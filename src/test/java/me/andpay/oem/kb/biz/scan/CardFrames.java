@@ -11,6 +11,7 @@ import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.view.TextureView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
 
 import me.andpay.mobile.camera.camera.CameraManager;
 import me.andpay.mobile.camera.cmview.DefaultTextureView;
@@ -36,13 +38,13 @@ import me.andpay.mobile.camera.cmview.DefaultTextureView;
  * preview frames (NV21) and photos of a card whose data stands in a QR code, as the stand-in
  * recognisers read it.
  */
-class CardFrames {
+public class CardFrames {
 
 	/**
 	 * The preview surface of the screen's texture view becomes ready, as it does on a device when
 	 * the view is first drawn; the screen opens the camera on it.
 	 */
-	static CameraManager showPreview(DefaultTextureView preview) {
+	public static CameraManager showPreview(DefaultTextureView preview) {
 		TextureView.SurfaceTextureListener listener = preview.getSurfaceTextureListener();
 		listener.onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
 		return preview.getCameraManager();
@@ -98,6 +100,28 @@ class CardFrames {
 	private static BitMatrix qrCode(String text, int side) throws WriterException {
 		return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side,
 				Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+	}
+
+	/**
+	 * A device camera's still picture: takePicture hands the JPEG callback a white photo of the
+	 * picture size set on the camera, where Robolectric's camera hands no bytes.
+	 */
+	@Implements(Camera.class)
+	public static class StillCamera extends ShadowCamera {
+
+		@RealObject
+		private Camera camera;
+
+		@Implementation
+		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+			Camera.Size size = camera.getParameters().getPictureSize();
+			int[] colors = new int[size.width * size.height];
+			Arrays.fill(colors, Color.WHITE);
+			ByteArrayOutputStream photo = new ByteArrayOutputStream();
+			Bitmap.createBitmap(colors, size.width, size.height, Bitmap.Config.ARGB_8888)
+					.compress(Bitmap.CompressFormat.JPEG, 90, photo);
+			jpeg.onPictureTaken(photo.toByteArray(), camera);
+		}
 	}
 
 	/**

@@ -35,12 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.andpay.ma.data.repository.ScopeDataRepository;
 import me.andpay.oem.kb.R;
 import me.andpay.oem.kb.SignIn;
 import me.andpay.oem.kb.biz.home.HomePageActivity;
+import me.andpay.oem.kb.biz.scan.CardFrames;
+import me.andpay.oem.kb.biz.scan.ScanBankCardActivity;
 import me.andpay.oem.kb.biz.seb.activity.CredentialsPhotoActivity;
 import me.andpay.oem.kb.biz.seb.activity.FaceppResultActivity;
 import me.andpay.oem.kb.biz.seb.activity.InputCardNumberActivity;
@@ -60,6 +64,7 @@ import me.andpay.stub.server.StubServer;
  * papers the review asks for afterwards. The test plays the camera.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CardFrames.StillCamera.class)
 public class RealNameTest {
 
 	private static final String ID_NO = "110105199003071239";
@@ -166,18 +171,29 @@ public class RealNameTest {
 	}
 
 	/**
-	 * Taps the photo wall's cell of the type, takes its picture and waits for the upload.
+	 * Taps the photo wall's cell of the type.
 	 */
-	private static void shoot(CredentialsPhotoActivity page, String photoType) throws IOException {
+	private static CredentialPhotoModel tap(CredentialsPhotoActivity page, String photoType) {
 		AdapterView<?> grid = (AdapterView<?>) page.findViewById(R.id.com_credentials_photo_grid);
 		int position = 0;
 		while (!photoType.equals(((CredentialPhotoModel) grid.getAdapter().getItem(position)).getPhotoType())) {
 			position++;
 		}
-		final CredentialPhotoModel cell = (CredentialPhotoModel) grid.getAdapter().getItem(position);
 		grid.performItemClick(null, position, position);
+		return (CredentialPhotoModel) grid.getAdapter().getItem(position);
+	}
+
+	private static void awaitUpload(CredentialPhotoModel cell) {
+		SignIn.await(() -> cell.getStatus() == CredentialPhotoModel.PhotoStatus.success, "photo " + cell.getPhotoType() + " not uploaded");
+	}
+
+	/**
+	 * Taps the photo wall's cell of the type, takes its picture and waits for the upload.
+	 */
+	private static void shoot(CredentialsPhotoActivity page, String photoType) throws IOException {
+		CredentialPhotoModel cell = tap(page, photoType);
 		takePicture(page);
-		SignIn.await(() -> cell.getStatus() == CredentialPhotoModel.PhotoStatus.success, "photo " + photoType + " not uploaded");
+		awaitUpload(cell);
 	}
 
 	private static <T extends Activity> ActivityController<T> openNext(Activity page, Class<T> type) {
@@ -229,6 +245,20 @@ public class RealNameTest {
 		awaitPrompt("请先上传全部所需的照片");
 		shoot(photos, "08");
 		shoot(photos, "10");
+		// The credit card's photo is taken in the card frame of the app's scanner, cut out and uploaded.
+		CredentialPhotoModel creditCard = tap(photos, "16");
+		ShadowActivity.IntentForResult capture = shadowOf(photos).getNextStartedActivityForResult();
+		assertEquals(1016, capture.requestCode);
+		assertEquals(capture.intent, shadowOf(photos).getNextStartedActivity());
+		ScanBankCardActivity scanner = Robolectric.buildActivity(ScanBankCardActivity.class, capture.intent).setup().get();
+		assertEquals("请将信用卡正面放入框内，并对齐边缘，点击拍照",
+				((TextView) scanner.findViewById(R.id.scan_bank_card_hint)).getText().toString());
+		assertTrue(scanner.findViewById(R.id.view_detect_bank).isShown());
+		CardFrames.showPreview(scanner.defaultTextureView);
+		scanner.findViewById(R.id.scan_bank_card_take_photo).performClick();
+		SignIn.await(scanner::isFinishing, "no credit card photo");
+		shadowOf(photos).receiveResult(capture.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+		awaitUpload(creditCard);
 		photos.findViewById(R.id.biz_credential_photos_next_step_btn).performClick();
 
 		Activity company = SignIn.next(photos);
@@ -275,7 +305,7 @@ public class RealNameTest {
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			types.append(((CredentialPhotoModel) grid.getAdapter().getItem(i)).getPhotoType()).append(' ');
 		}
-		assertEquals("01 08 13 10 09 ", types.toString());
+		assertEquals("01 08 13 10 16 09 ", types.toString());
 	}
 
 	@Test

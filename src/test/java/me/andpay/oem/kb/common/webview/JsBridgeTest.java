@@ -248,11 +248,11 @@ public class JsBridgeTest {
 		SignIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.com_operation_dialog_sure_btn) != null, "no authorisation asked");
 		ShadowDialog.getLatestDialog().findViewById(R.id.com_operation_dialog_sure_btn).performClick();
-		// The stand-in records the authorisation, but no credit bureau answers with a score.
+		// The stand-in records the authorisation and answers the holder's score.
 		JSONObject zhima = answer(page, zhimaId);
-		assertFalse(zhima.getBoolean("result"));
+		assertTrue(zhima.getBoolean("result"));
 		assertTrue(zhima.getBoolean("authorized"));
-		assertEquals("芝麻信用服务暂不可用，无法查询评分", zhima.getString("message"));
+		assertEquals("712", zhima.getString("score"));
 
 		JSONObject party = answer(page, invoke(page, "partyInfo", ""));
 		assertTrue(party.getBoolean("result"));

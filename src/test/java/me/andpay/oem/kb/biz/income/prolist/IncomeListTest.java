@@ -66,7 +66,7 @@ public class IncomeListTest {
     SignIn.idle();
     pullUp(pull);
     SignIn.await(rowCount(rows, 23), "no next page");
-    assertEquals("+860.0元", money(rows, 22));
+    assertEquals("+860.00元", money(rows, 22));
   }
 
   @Test

@@ -48,7 +48,7 @@ public class WithdrawTest {
         return confirm[0] != null && confirm[0].findViewById(R.id.com_prompt_sure_btn) != null && confirm[0].isShowing();
       }
     }, "no confirmation");
-    assertEquals("提现金额： 100；\t\t手续费： 2.5；\t\t到账金额： 97.5",
+    assertEquals("提现金额： 100；\t\t手续费： 2.50；\t\t到账金额： 97.50",
         ((TextView) confirm[0].findViewById(R.id.com_prompt_dialog_tv)).getText().toString());
     confirm[0].findViewById(R.id.com_prompt_sure_btn).performClick();
     SignIn.await(new Callable<Boolean>() {
@@ -69,7 +69,7 @@ public class WithdrawTest {
   public void withdrawAllFillsTheBalanceAndAmountsOverItOrBelowTheMinimumAreRefused() {
     Activity withdraw = openWithdraw(SignIn.signIn());
     withdraw.findViewById(R.id.tv_withdraw_all).performClick();
-    assertEquals("1288.5", text(withdraw, R.id.et_withdraw_amt));
+    assertEquals("1288.50", text(withdraw, R.id.et_withdraw_amt));
     SignIn.idle();
 
     SignIn.enter(withdraw, R.id.et_withdraw_amt, "1288.51", R.id.btn_withdraw);
@@ -89,7 +89,7 @@ public class WithdrawTest {
     awaitText(home, R.id.tv_income_balance, "1288.50元");
     home.findViewById(R.id.btn_income_withdraw).performClick();
     Activity withdraw = SignIn.next(home);
-    awaitText(withdraw, R.id.tv_available_balance, "可提现余额1288.5元");
+    awaitText(withdraw, R.id.tv_available_balance, "可提现余额1288.50元");
     return withdraw;
   }
 }

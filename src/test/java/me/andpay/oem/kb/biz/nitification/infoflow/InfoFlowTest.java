@@ -3,8 +3,10 @@ package me.andpay.oem.kb.biz.nitification.infoflow;
 import static me.andpay.oem.kb.biz.home.Texts.awaitText;
 import static me.andpay.oem.kb.biz.home.Texts.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +26,12 @@ import me.andpay.ma.rpc.api.RpcModule;
 import me.andpay.oem.kb.R;
 import me.andpay.oem.kb.SignIn;
 import me.andpay.oem.kb.biz.home.HomePageActivity;
+import me.andpay.oem.kb.common.webview.WebViewActivity;
 import me.andpay.ti.base.AppBizException;
 
 /**
  * The info flow opened from the home's notification row lists the user's notices, newest first,
- * and hands them to the home, whose info cards follow.
+ * and hands them to the home, whose info cards follow; a notice with a link opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoFlowTest {
@@ -59,6 +62,13 @@ public class InfoFlowTest {
 
     awaitText(home, R.id.tv_info_subject_1, "提现申请已受理");
     assertEquals("欢迎使用", text(home, R.id.tv_info_subject_2));
+
+    // The welcome notice carries a link: a tap opens it in the web page.
+    cards.getLayoutManager().findViewByPosition(1).findViewById(R.id.layout_flow_card_main).performClick();
+    SignIn.idle();
+    Intent page = shadowOf(infoFlow).getNextStartedActivity();
+    assertEquals(WebViewActivity.class.getName(), infoFlow.getPackageManager().resolveActivity(page, 0).activityInfo.name);
+    assertEquals("http://127.0.0.1:18443/web/help/index.html", page.getStringExtra("url"));
   }
 
   private static String subject(View card) {
