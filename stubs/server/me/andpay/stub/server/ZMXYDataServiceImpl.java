@@ -102,12 +102,10 @@ class ZMXYDataServiceImpl implements ZMXYDataService {
     ZMXYResponse response = new ZMXYResponse();
     if (request.getCertNo() == null || !store.user().zmxyAuthorised.contains(request.getCertNo().toUpperCase())) {
       response.setResultMsg("尚未授权查询芝麻信用");
-    } else if (!store.zmxyScores.containsKey(request.getCertNo().toUpperCase())) {
-      response.setResultMsg("芝麻信用服务暂不可用，无法查询评分");
     } else {
-      response.setSuccess(true);
       response.setScore(store.zmxyScores.get(request.getCertNo().toUpperCase()));
-      response.setResultMsg("查询成功");
+      response.setSuccess(response.getScore() != null);
+      response.setResultMsg(response.isSuccess() ? "查询成功" : "芝麻信用服务暂不可用，无法查询评分");
     }
     return response;
   }

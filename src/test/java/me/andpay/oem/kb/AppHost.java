@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +47,7 @@ public class AppHost {
 		String loading = activity.getString(R.string.com_loading_str);
 		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
 			shadowOf(Looper.getMainLooper()).idle();
-			if (!shows(activity.getWindow().getDecorView(), loading)) {
+			if (!shownTexts(activity.getWindow().getDecorView()).contains(loading)) {
 				break;
 			}
 			try {
@@ -54,7 +57,9 @@ public class AppHost {
 			}
 		}
 		System.out.println("the screen shows:");
-		print(activity.getWindow().getDecorView());
+		for (String text : shownTexts(activity.getWindow().getDecorView())) {
+			System.out.println("  " + text);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -66,33 +71,25 @@ public class AppHost {
 		}
 	}
 
-	private static boolean shows(View view, String text) {
-		if (!view.isShown()) {
-			return false;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-			return true;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (shows(((ViewGroup) view).getChildAt(i), text)) {
-					return true;
-				}
-			}
-		}
-		return false;
+	/**
+	 * The texts of the shown text views under the view, in layout order.
+	 */
+	private static List<String> shownTexts(View view) {
+		List<String> texts = new ArrayList<String>();
+		collectShownTexts(view, texts);
+		return texts;
 	}
 
-	private static void print(View view) {
+	private static void collectShownTexts(View view, List<String> texts) {
 		if (!view.isShown()) {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println("  " + ((TextView) view).getText());
+			texts.add(((TextView) view).getText().toString());
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				print(((ViewGroup) view).getChildAt(i));
+				collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
 			}
 		}
 	}
