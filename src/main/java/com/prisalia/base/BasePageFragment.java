@@ -335,12 +335,10 @@ public abstract class BasePageFragment<T> extends BaseDoFragment {
                                     list1.addAll(list2);
                                 }
                             } else {
-                                list1.remove(list1LastItem);
                                 list1.add((T) ListItemType.createItem(2));
                             }
                         }
-                    } else if (list1LastItemType == 3 || list1LastItemType == 4 || list1LastItemType == 2
-                            || list1LastItemType == 1 || list1LastItemType == 5) {
+                    } else if (list1LastItemType == 3 || list1LastItemType == 4 || list1LastItemType == 2) {
                         list1.clear();
                         list1.addAll(list2);
                     } else {
