@@ -132,19 +132,22 @@ public abstract class DoActivity extends TopActivity implements FormInterface {
 	
 	@Override
 	public void showLoadingDialog() {
+		if (finishing) return;
+		tHandler.removeMessages(HANDLE_HIDE_LOADING_DIALOG);
 		tHandler.sendEmptyMessage(HANDLE_SHOW_LOADING_DIALOG);
 	}
 
 	@Override
 	public void showCancelableLoadingDialog(DialogInterface.OnCancelListener onCancelListener) {
+		if (finishing) return;
 		this.onCancelListener = onCancelListener;
+		tHandler.removeMessages(HANDLE_HIDE_LOADING_DIALOG);
 		tHandler.sendEmptyMessage(HANDLE_SHOW_CANCEL_LOADING_DIALOG);
 	}
 
 	@Override
 	public void hideLoadingDialog() {
-		// The dismiss fires one second later and acts on whatever dialog progress1 holds then,
-		// including one shown after this call.
+		// The dismiss fires one second later; a show request made before then cancels it.
 		tHandler.sendEmptyMessageDelayed(HANDLE_HIDE_LOADING_DIALOG, 1000);
 	}
 	
@@ -163,8 +166,10 @@ public abstract class DoActivity extends TopActivity implements FormInterface {
 				break;
 				
 			case HANDLE_SHOW_LOADING_DIALOG:
-				// A dialog already showing is not reused; a new one takes its place in progress1.
+				// A dialog already showing is dismissed; a new one takes its place in progress1.
 				if(progress1 == null || progress1.isShowing()){
+					if (progress1 != null)
+						progress1.dismiss();
 					progress1 = new LoadingDialog(DoActivity.this);
 				}
 				

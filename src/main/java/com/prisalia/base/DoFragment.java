@@ -369,7 +369,9 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 
 	@Override
 	public void showLoadingDialog() {
+		if (finishing) return;
 		mProgressIsShow = true;
+		tHandler.removeMessages(HANDLE_HIDE_LOADING_DIALOG);
 		tHandler.sendEmptyMessage(HANDLE_SHOW_LOADING_DIALOG);
 	}
 
@@ -392,9 +394,11 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 
 	@Override
 	public void showCancelableLoadingDialog(DialogInterface.OnCancelListener onCancelListener) {
+		if (finishing) return;
 		mProgressIsShow = true;
 		// Kept in a field because the handler message cannot carry the listener.
 		this.onCancelListener = onCancelListener;
+		tHandler.removeMessages(HANDLE_HIDE_LOADING_DIALOG);
 		tHandler.sendEmptyMessage(HANDLE_SHOW_CANCEL_LOADING_DIALOG);
 	}
 
@@ -423,8 +427,8 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	@Override
 	public void hideLoadingDialog() {
 		mProgressIsShow = false;
-		// The flag is cleared now, but the dialog closes 1000 ms later. A show requested within
-		// that second is closed when this hide runs.
+		// The flag is cleared now, but the dialog closes 1000 ms later; a show request made
+		// before then cancels it.
 		tHandler.sendEmptyMessageDelayed(HANDLE_HIDE_LOADING_DIALOG, 1000);
 	}
 
