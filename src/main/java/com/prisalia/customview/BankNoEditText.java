@@ -2,6 +2,7 @@ package com.prisalia.customview;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Selection;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -37,7 +38,17 @@ public class BankNoEditText  extends EditText implements TextWatcher {
         String nBefore = s.toString();
         String nAfter = StringUtil.formatBankCardNumber(nBefore);
         if(!nBefore.equals(nAfter)){
+            int sel = Selection.getSelectionEnd(s);
+            int digits = sel < 0 ? nBefore.length() : nBefore.substring(0, sel).replace(" ", "").length();
             setText(nAfter);
+            int pos = 0;
+            while (pos < nAfter.length() && digits > 0) {
+                if (nAfter.charAt(pos) != ' ') {
+                    digits--;
+                }
+                pos++;
+            }
+            Selection.setSelection(super.getText(), Math.min(pos, super.getText().length()));
         }
     }
 

@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.Selection;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -291,6 +293,13 @@ public class PrisaliaCashierTest {
         EditText cardNo = (EditText) quick.findViewById(R.id.bank_number);
         cardNo.setText("6222020200112233");
         // Shown in groups of four, read without the spaces.
+        assertEquals("6222 0202 0011 2233", cardNo.getEditableText().toString());
+        // Typed one digit at a time at the cursor, as a keyboard does, the number comes out the same.
+        cardNo.setText("");
+        for (char digit : "6222020200112233".toCharArray()) {
+            Editable typed = cardNo.getEditableText();
+            typed.insert(Selection.getSelectionEnd(typed), String.valueOf(digit));
+        }
         assertEquals("6222 0202 0011 2233", cardNo.getEditableText().toString());
         quick.findViewById(R.id.next_btn).performClick();
         Intent webIntent = next(quick);
