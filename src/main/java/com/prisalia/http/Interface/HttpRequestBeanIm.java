@@ -73,7 +73,7 @@ public class HttpRequestBeanIm implements HttpRequestBean {
 	 * 对请求参数进行签名
 	 */
 	public String signatureParams() {
-		return signatureParams(paramsToString(), "UTF-8");
+		return signatureParams(paramsToString(), MerchantParams.getMerchantKey(null));
 	}
 
 	public String paramsToString() {
@@ -147,7 +147,7 @@ public class HttpRequestBeanIm implements HttpRequestBean {
 					}
 					// 先对参数进行urlencode
 					value = params.getAsString(key);
-					value = URLEncoder.encode(value, "UTF-8");
+					value = TextUtils.isEmpty(value) ? value : URLEncoder.encode(value, "UTF-8");
 					if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
 						stringBuilder.append(key).append("=").append(value).append("&");
 					}
