@@ -233,7 +233,7 @@ public class PayCashierFragment extends BaseWebviewFragment
             request.nonceStr = json.optString("noncestr");
             request.timeStamp = json.optString("timestamp");
             request.sign = json.optString("paySign");
-            msgApi.registerApp("YOUR_WECHAT_APP_ID");
+            msgApi.registerApp(json.optString("appid"));
             msgApi.sendReq(request);
 
             startWxPay = true;
@@ -299,7 +299,7 @@ public class PayCashierFragment extends BaseWebviewFragment
         if (needCHeckResult && keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack())
         {
             mWebView.goBack();
-        } else if (needCHeckResult && keyCode == KeyEvent.KEYCODE_BACK)
+        } else if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             back();
         }
@@ -321,7 +321,7 @@ public class PayCashierFragment extends BaseWebviewFragment
     protected void loadWebContent()
     {
         if (mActivity == null || mActivity.isFinishing()
-                || (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed()))
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed()))
         {
             // Do not reload the data.
         } else
@@ -413,6 +413,7 @@ public class PayCashierFragment extends BaseWebviewFragment
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
             isBackFromAlipay = true;
         } catch (Exception e1)
