@@ -37,10 +37,24 @@ public abstract class HttpTaskIm extends HttpTask
         for (BaseHttpTask task : handlers)
         {
             task.setTaskStatus(HttpTaskStatus.EXCUTING);
-            HttpRequestBean data = task.request();
+            HttpRequestBean data;
+            try
+            {
+                data = task.request();
+            } catch (IllegalStateException e)
+            {
+                // The request could not be built; it fails as a failed connection does.
+                data = null;
+            }
             HttpResponseBean info = task.getHttpResponseBean();
             infos.add(info);
-            HttpUtils.excuteHttpRequest(data, info);
+            if (data == null)
+            {
+                info.init("");
+            } else
+            {
+                HttpUtils.excuteHttpRequest(data, info);
+            }
             task.setTaskStatus(HttpTaskStatus.COMPLETE);
             nHandlers.add(task);
         }

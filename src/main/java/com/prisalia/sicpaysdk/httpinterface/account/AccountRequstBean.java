@@ -114,9 +114,9 @@ public class AccountRequstBean extends HttpRequestBeanIm {
                 params.put("tranCode", businessCode);
 
             } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
     }
