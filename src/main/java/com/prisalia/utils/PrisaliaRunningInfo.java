@@ -112,9 +112,9 @@ public class PrisaliaRunningInfo {
      * 获取认证结果
      */
     public static int getSelltedResult(Context context) {
-        // Prefs are read only while the cached value is negative. The starting value of 0 is
-        // returned without a read.
-        if (SELLTED_RESULT < 0) {
+        // Prefs are read only while the cached value is zero or negative. The starting value of 0
+        // leads to a read.
+        if (SELLTED_RESULT <= 0) {
             SELLTED_RESULT = SystemUtil.loadOptionInt(context, PRISALIA_RUNNINFINFO_KEY_SELLTED_RESULT, 0);
         }
         return SELLTED_RESULT;
