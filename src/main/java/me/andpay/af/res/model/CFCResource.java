@@ -144,11 +144,11 @@ public class CFCResource implements Serializable {
 	}
 	
 	/**
-	 * A null count is set to 0. A non-null count goes up by one.
+	 * A null count is set to 1. A non-null count goes up by one.
 	 */
 	public void addReadCount() {
 		if(this.readCount == null) {
-			this.readCount = 0;
+			this.readCount = 1;
 		} else {
 			this.readCount++;
 		}
