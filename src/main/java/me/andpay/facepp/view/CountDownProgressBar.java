@@ -103,6 +103,9 @@ public class CountDownProgressBar extends View {
 		
 		progress = max;
 
+		countDownHandler.removeMessages(0);
+		countDownHandler.removeMessages(1);
+
 		// The text first changes after 1200 ms and then every 1000 ms. The arc first steps after
 		// 200 ms and then every 100 ms.
 		countDownHandler.sendEmptyMessageDelayed(1, 1200);
