@@ -177,18 +177,28 @@ public class DcsAopProcessor implements AopProcessor {
 			
 			// On Android the previous activity's onStop comes after the next one's onStart, which
 			// already refreshed the stack, so the stop event is tagged with the earlier stack and
-			// then swapped back.
-			this.switchActivityStackMd5();
+			// then swapped back. A fragment that stops while its activity is still the current one
+			// keeps the current stack.
+			Activity host = obj instanceof Fragment ? ((Fragment) obj).getActivity()
+					: obj instanceof android.support.v4.app.Fragment
+							? ((android.support.v4.app.Fragment) obj).getActivity() : null;
+			boolean earlierStack = host == null
+					|| !host.getClass().getName().equals(this.curActivityName);
+			if (earlierStack) {
+				this.switchActivityStackMd5();
+			}
 			this.collectEvent(parsePageEventKey(obj, false), null, obj, params);
-			this.switchActivityStackMd5();
+			if (earlierStack) {
+				this.switchActivityStackMd5();
+			}
 
 		} else if ("onHiddenChanged".equals(act)) {
 			// true means the fragment became hidden, so it is logged as a stop; false as a start.
 			if ((Boolean) params[0]) {
-				this.curPageName = obj.getClass().getName();
 				this.collectEvent(parsePageEventKey(obj, false), null, obj,
 						params);
 			} else {
+				this.curPageName = obj.getClass().getName();
 				this.collectEvent(parsePageEventKey(obj, true), null, obj,
 						params);
 			}
