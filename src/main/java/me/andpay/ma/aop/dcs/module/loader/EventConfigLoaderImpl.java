@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.andpay.ac.term.api.accs.model.EventConfig;
 import me.andpay.ma.aop.dcs.module.dao.DcsEventConfig;
@@ -33,7 +34,7 @@ public class EventConfigLoaderImpl implements EventConfigLoader, DcsEventConfigU
         // Only the first call loads. Later calls return the same map, which updateSuccess keeps
         // changing.
         if (eventConfigModelMap == null) {
-            eventConfigModelMap = new HashMap<>();
+            eventConfigModelMap = new ConcurrentHashMap<>();
             loadDcsEventConfigDao();
 
             QueryDcsEventConfigCond queryDcsEventConfigCond = new QueryDcsEventConfigCond();
