@@ -1,5 +1,6 @@
 package me.andpay.ma.aop.dcs.module.util;
 
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ public class DcsViewPathUtil {
 
         ViewGroup vGroup = (ViewGroup) view.getParent();
         int vId = vGroup.getId();
-        if (vId != View.NO_ID && "content".equals(view.getResources().getResourceEntryName(vId))) {
+        if (vId != View.NO_ID && "content".equals(getEntryNameOrNull(view, vId))) {
             path = "RootLay";
         } else {
             StringBuilder vPath = new StringBuilder(parseViewPath(vGroup))
@@ -31,6 +32,14 @@ public class DcsViewPathUtil {
     public static String parseViewIdName(View view) {
         int vId = view.getId();
         return vId != View.NO_ID ? view.getResources().getResourceEntryName(vId) : null;
+    }
+
+    private static String getEntryNameOrNull(View view, int vId) {
+        try {
+            return view.getResources().getResourceEntryName(vId);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
     private static String parseViewSinglePath(View view) {
