@@ -80,8 +80,7 @@ public class CenteredDrawableLayout extends RelativeLayout {
 
 
         textView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        if(textColor >= 0)
-            textView.setTextColor(textColor);
+        textView.setTextColor(textColor);
         // A ColorStateList, when given, replaces the plain colour set above.
         if(textColorStateList!=null)
             textView.setTextColor(textColorStateList);
