@@ -98,7 +98,11 @@ public class CountDownButton extends Button {
             }
         };
 
-        timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer countDownTimer = new Timer();
+        timer = countDownTimer;
 
         TimerTask task = new TimerTask() {
             @Override
@@ -110,7 +114,7 @@ public class CountDownButton extends Button {
                 message.what = 1;
                 handler.sendMessage(message);
                 if (time < 0)
-                    cancel();
+                    countDownTimer.cancel();
             }
         };
         // First tick after one second, then every second.
