@@ -43,4 +43,8 @@ public class ActivityLifecycleCallbackManager {
   public static void unRegisterCallback(IAppCallback callback) {
     callbacks.remove(callback.getClass().getName());
   }
+
+  public static void unRegisterCallback(IActivityLifecycleCallback callback) {
+    callbacks.remove(callback.getClass().getName());
+  }
 }
