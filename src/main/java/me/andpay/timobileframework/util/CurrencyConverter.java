@@ -41,7 +41,7 @@ public class CurrencyConverter {
     try {
       // The parsed number goes through double and is then rounded half-up to two places. Any parse
       // failure is rethrown as an unchecked exception.
-      return new BigDecimal(decimalFormat.parse(numberText).doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP);
+      return BigDecimal.valueOf(decimalFormat.parse(numberText).doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP);
     } catch (Exception e) {
       throw new RuntimeException(e);
     }

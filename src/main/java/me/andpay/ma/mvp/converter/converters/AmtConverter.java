@@ -21,7 +21,7 @@ public class AmtConverter implements DataConverter<BigDecimal, String> {
       DecimalFormat df = new DecimalFormat("###,##0.00");
       try {
         Number n = df.parse(target);
-        result = new BigDecimal(n.doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP);
+        result = BigDecimal.valueOf(n.doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP);
       } catch (Exception e) {
         // Unparsable text is rethrown as ConvertException with the input appended.
         throw new ConvertException("amt convert error" + target, e);
