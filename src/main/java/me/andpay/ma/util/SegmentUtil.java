@@ -31,7 +31,7 @@ public final class SegmentUtil {
   public static String segment(String text, int[] segments) {
     // A null or empty segments array returns the text unchanged. Indexes outside the text are
     // ignored, and index 0 adds a leading space.
-    if (!ArrayUtil.isEmpty(segments)) {
+    if (text != null && !ArrayUtil.isEmpty(segments)) {
       StringBuilder sb = new StringBuilder();
       for (int i = 0; i < text.length(); i++) {
         if(ArrayUtil.contains(segments, i)) {
