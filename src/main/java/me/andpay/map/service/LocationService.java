@@ -46,6 +46,7 @@ public class LocationService {
 					// With the listener cleared, unRegisterLocation skips removeUpdates for it,
 					// and the next init builds a fresh one.
 					aMapLBSlistener = null;
+					locationFailed();
 				}
 			}
 		}
@@ -67,8 +68,8 @@ public class LocationService {
 	 * @param locationCallback
 	 */
 	public void requestLocation(Context context, LocationCallback locationCallback) {
-		init(context);
 		this.locationCallback = locationCallback;
+		init(context);
 	}
 
 	public LocationCallback getLocationCallback() {

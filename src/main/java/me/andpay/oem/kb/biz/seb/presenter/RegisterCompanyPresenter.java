@@ -222,9 +222,8 @@ public class RegisterCompanyPresenter extends SebBasePresenter<RegisterCompanyAc
     }
 
     private void locate() {
-        locationService.requestLocation(getPage());
-        locationService.setLocationCallback(this);
         getPage().refreshLocateView();
+        locationService.requestLocation(getPage(), this);
     }
 
     private void initLocation(TiLocation location) {
