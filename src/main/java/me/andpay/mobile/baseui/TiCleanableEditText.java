@@ -119,9 +119,11 @@ public class TiCleanableEditText extends EditText {
 		// Null text is ignored and the current content stays. Otherwise the text is stored trimmed
 		// as a plain string.
 		if (text != null) {
-			// 设置输入框属性
-			inputFilters = getInputFilters();
-			setFilters(inputFilters);
+			// 设置输入框属性 (skipped while the base constructor runs, before mMaxLength is read)
+			if (mMaxLength > 0) {
+				inputFilters = getInputFilters();
+				setFilters(inputFilters);
+			}
 
 			super.setText(text.toString().trim(), type);
 		}
