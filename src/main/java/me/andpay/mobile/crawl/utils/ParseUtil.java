@@ -140,11 +140,12 @@ public class ParseUtil {
 	
 	/**
 	 * True only when the finder's key, and the keys of all its subfinders at any depth, are
-	 * present in the map.
+	 * present in the map. An xPathFilter finder stores no key of its own, so only its
+	 * subfinders are checked.
 	 */
 	private static boolean containFinderKey(Finder finder, Map<String, String> parsedMap) {
 		boolean containKey = false;
-		containKey = parsedMap.containsKey(finder.getKey());
+		containKey = "xPathFilter".equals(finder.getType()) || parsedMap.containsKey(finder.getKey());
 		
 		if(finder.getSubFinders() != null && finder.getSubFinders().size()> 0) {
 			for(Finder subFinder : finder.getSubFinders()) {

@@ -128,6 +128,11 @@ public class CrawlHttpManagerTest {
 		assertEquals("300.50", response.getParsedMap().get("lastDue"));
 		assertFalse(response.getParsedMap().containsKey("limit"));
 		assertFalse(response.isSuccess());
+
+		// With every selected value found, the filter alone is a success.
+		request.setParseFinders(Collections.singletonList(
+				finder("xPathFilter", "cards", "//div[@class='card']", finder("xPathOne", "lastDue", "//span[@class='due']/text()"))));
+		assertTrue(crawl(request).isSuccess());
 	}
 
 	@Test
