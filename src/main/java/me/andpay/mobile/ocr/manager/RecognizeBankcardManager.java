@@ -26,7 +26,8 @@ public class RecognizeBankcardManager {
     private DetectBankCardView detectBankCardView;
     private CCREngine mCCREngine;
 
-    private boolean hasInitEngine;
+    private volatile boolean hasInitEngine;
+    private boolean initializingEngine;
     private Camera.PreviewCallback previewCallback;
 
     /**
@@ -46,42 +47,59 @@ public class RecognizeBankcardManager {
     }
 
     /**
-     * Does nothing once an earlier init has succeeded. Otherwise it creates a fresh engine and
-     * reports the result only through the callback, on the main thread.
+     * Does nothing once an earlier init has succeeded or while one is running. Otherwise it
+     * creates a fresh engine and reports the result only through the callback, on the main thread.
      */
     public synchronized void initOCREngine(final String intsigBankcardScanAPIKey) {
-        if (!hasInitEngine) {
-            mCCREngine = new CCREngine();
+        if (!hasInitEngine && !initializingEngine) {
+            initializingEngine = true;
+            final CCREngine engine = new CCREngine();
+            mCCREngine = engine;
             AMDispatchTools.dispatchToBackground(new AMBlock() {
                 public void invokeBlock() {
                     try {
-                        final int result = mCCREngine.init(context, intsigBankcardScanAPIKey);
+                        final int result = engine.init(context, intsigBankcardScanAPIKey);
                         LogUtil.e("OCR", "init result:" + String.valueOf(result));
-                        // a non-zero result means the engine failed to initialize
-                        if (result != 0) {
-                            hasInitEngine = false;
-                            AMDispatchTools.dispatchToMain(new AMBlock() {
-                                public void invokeBlock() {
-                                    // Passes the raw non-zero init code to the listener as text.
-                                    callback.initOCREngineError("" + result);
+                        synchronized (RecognizeBankcardManager.this) {
+                            if (mCCREngine != engine) {
+                                // released while init was running: free this engine here
+                                if (result == 0) {
+                                    engine.release();
                                 }
-                            });
-                        } else {
-                            hasInitEngine = true;
-                            // The preview callback is installed only after a successful init, so
-                            // no frame reaches an engine that is not ready.
-                            previewCallback = new RecognizeBankCardPreviewCallback(context, cameraManager, callback, mCCREngine, detectBankCardView);
-                            cameraManager.setOneShotPreviewCallback(previewCallback);
-                            AMDispatchTools.dispatchToMain(new AMBlock() {
-                                public void invokeBlock() {
-                                    callback.initOCREngineSuccess();
-                                }
-                            });
+                                return;
+                            }
+                            initializingEngine = false;
+                            // a non-zero result means the engine failed to initialize
+                            if (result != 0) {
+                                hasInitEngine = false;
+                                AMDispatchTools.dispatchToMain(new AMBlock() {
+                                    public void invokeBlock() {
+                                        // Passes the raw non-zero init code to the listener as text.
+                                        callback.initOCREngineError("" + result);
+                                    }
+                                });
+                            } else {
+                                hasInitEngine = true;
+                                // The preview callback is installed only after a successful init, so
+                                // no frame reaches an engine that is not ready.
+                                previewCallback = new RecognizeBankCardPreviewCallback(context, cameraManager, callback, mCCREngine, detectBankCardView);
+                                cameraManager.setOneShotPreviewCallback(previewCallback);
+                                AMDispatchTools.dispatchToMain(new AMBlock() {
+                                    public void invokeBlock() {
+                                        callback.initOCREngineSuccess();
+                                    }
+                                });
+                            }
                         }
                     } catch (Exception e) {
                         // Any exception during init is reported to the user as an unsupported
                         // device, not as an error code.
-                        hasInitEngine = false;
+                        synchronized (RecognizeBankcardManager.this) {
+                            if (mCCREngine == engine) {
+                                initializingEngine = false;
+                                hasInitEngine = false;
+                            }
+                        }
                         AMDispatchTools.dispatchToMain(new AMBlock() {
                             public void invokeBlock() {
                                 callback.initOCREngineError("您的手机不支持扫描银行卡");
@@ -94,14 +112,18 @@ public class RecognizeBankcardManager {
     }
 
     /**
-     * Releases only an engine whose init succeeded. Clearing the flag and reference lets a later
-     * initOCREngine build a new one.
+     * Releases an engine whose init succeeded; one still initializing is released by its init
+     * task. Clearing the flag and reference lets a later initOCREngine build a new one.
      */
     public synchronized void releseOCREngine() {
         if (mCCREngine != null && hasInitEngine) {
             mCCREngine.release();
             mCCREngine = null;
             hasInitEngine = false;
+        } else if (initializingEngine) {
+            // the background init releases this engine itself once init returns
+            mCCREngine = null;
+            initializingEngine = false;
         }
     }
 
