@@ -57,8 +57,8 @@ public class RecognizeBankCardThread implements AMBlock{
 
 	@Override
 	public void invokeBlock() {
-		// Any exception while detecting, recognizing or saving is only printed, and neither
-		// callback is called for that frame.
+		// Any exception while detecting, recognizing or saving is printed and reported as an
+		// error with a null argument for that frame.
 		try {
 			    byte[] data = scanResultFrameData;
 				if (data.length == 1) {
@@ -108,6 +108,13 @@ public class RecognizeBankCardThread implements AMBlock{
 				}
 		} catch (Exception e) {
 			e.printStackTrace();
+			AMDispatchTools.dispatchToMain(new AMBlock() {
+				
+				@Override
+				public void invokeBlock() {
+					callback.recognizeBankCardError(null);
+				}
+			});
 		}
 	
 	}
