@@ -60,10 +60,10 @@ public class HomePageActivity extends DhcBaseActivity<HomePagePresenter> {
         super.onResumeProcess();
         ScopeDataOperateHelper.operateScopeData(this);
 
-        // This is checked on every resume, not just the first, for as long as the extra stays on
-        // the intent.
+        // The extra is removed once read, so a later resume keeps the tab the user chose.
         if (getIntent() != null && getIntent().hasExtra(FRONT_FRAGMENT_TAG)) {
             String frontTag = getIntent().getStringExtra(FRONT_FRAGMENT_TAG);
+            getIntent().removeExtra(FRONT_FRAGMENT_TAG);
 
             if (MeFragment.class.getSimpleName().equals(frontTag)) {
                 // Position 3 is MeFragment. Nothing happens if it is already current.
