@@ -37,7 +37,7 @@ public class CardHelper {
 		issuerNameMap.put("0102", "工商银行");
 		issuerNameMap.put("0410", "平安银行");
 		issuerNameMap.put("0100", "邮储银行");
-		issuerNameMap.put("6310", "浦发银行");
+		issuerNameMap.put("0310", "浦发银行");
 	}
 
 	/**
