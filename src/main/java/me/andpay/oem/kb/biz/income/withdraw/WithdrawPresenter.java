@@ -126,7 +126,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawFragment>
       return;
     }
 
-    BigDecimal amt = new BigDecimal(amtText);
+    BigDecimal amt;
+    try {
+      amt = new BigDecimal(amtText);
+    } catch (NumberFormatException e) {
+      return;
+    }
 
     boolean stopWithdrawFlag = mWithdrawInfo.getCashAccount().isStopWithdrawFlag();
     BigDecimal minWithdrawAmt = mWithdrawInfo.getWithdrawParam().getMinWithdrawAmt();
