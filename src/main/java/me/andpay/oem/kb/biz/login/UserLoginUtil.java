@@ -77,7 +77,9 @@ public class UserLoginUtil {
 			@SuppressWarnings("unchecked")
 			List<String> alternativeUserList = JacksonSerializer.newPrettySerializer()
 					.deserialize(ArrayList.class, alternativeUserStr);
-			userLoginItemModelList.addAll(alternativeUserList);
+			if(alternativeUserList != null){
+				userLoginItemModelList.addAll(alternativeUserList);
+			}
 		}
 		return userLoginItemModelList;
 	}
