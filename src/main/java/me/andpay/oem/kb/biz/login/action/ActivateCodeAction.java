@@ -74,6 +74,7 @@ public class ActivateCodeAction extends MultiAction {
     // null.
     try {
       termAuthService.sendTermActCode(partyId);
+      callback.verificationCodeByPhoneSuccess();
     } catch (AppBizException e) {
       callback.verificationCodeByPhoneFailed(e.getLocalizedMessage());
     } catch (Throwable e) {
