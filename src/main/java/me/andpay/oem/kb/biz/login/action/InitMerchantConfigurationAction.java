@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.inject.Inject;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -170,9 +171,11 @@ public class InitMerchantConfigurationAction extends MultiAction {
     boolean isExist = true;
     if (!SpecialUserProvider.isSpecialUser(userName)) {
       try {
-        application.openFileInput(getFileName(partyId));
+        application.openFileInput(getFileName(partyId)).close();
       } catch (FileNotFoundException e) {
         isExist = false;
+      } catch (IOException e) {
+        // The file opened, so it exists; a failure on close is ignored.
       }
     }
 
