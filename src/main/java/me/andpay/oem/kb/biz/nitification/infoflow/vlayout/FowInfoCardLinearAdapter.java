@@ -83,10 +83,12 @@ public class FowInfoCardLinearAdapter extends DelegateAdapter.Adapter<FlowInfoCa
         if(viewType == 0){
             List<FormatData> formatDataList = flowInfoCard.getFormatData();
             // The banner URL is the first FormatData value. If the list is empty or the value is
-            // blank, a recycled view keeps its previous image.
+            // blank, the image is cleared.
             if(CollectionUtil.isNotEmpty(formatDataList) && StringUtil.isNotBlank(formatDataList.get(0).getValue())) {
                 String value = formatDataList.get(0).getValue();
                 holder.bannerIv.setImageURI(Uri.parse(value));
+            } else {
+                holder.bannerIv.setImageURI((Uri) null);
             }
         }else if(viewType == 1){
             // Layouts for types 1 and 2 must have CustomFlowCard and CustomHtmlView as their root
