@@ -47,9 +47,9 @@ public class RefreshUserStatusAction extends MultiAction {
         if (partyInfo != null){
             try {
                 Party party = userPartyAuthService.flushPrivileges(partyInfo.getPartyId());
-                // partyInfoInit stores a fresh PartyInfo under party. Its return value is ignored,
-                // so the copy below goes into the older object read at the top.
-                partyInfoInit(party);
+                // partyInfoInit stores a fresh PartyInfo under party, and the copy below goes into
+                // that fresh object.
+                partyInfo = partyInfoInit(party);
                 FullPartyInfo fullPartyInfo = partyInfoService.getFullPartyInfo();
                 BeanUtils.copyProperties(fullPartyInfo, partyInfo);
             } catch (AppBizException e){
@@ -57,7 +57,7 @@ public class RefreshUserStatusAction extends MultiAction {
                 ExceptionCollectorManager.getInstance().collectException(e, request);
             }
         }
-        // While logged in, the older object overwrites the one partyInfoInit stored. When logged
+        // While logged in, the refreshed object is stored again under party. When logged
         // out, the fresh object from partyInfoInit stays.
         if (mAppStateRepository.isLogin() && partyInfo != null){
             mAposContext.getAppContext().setAttribute("party", partyInfo);
