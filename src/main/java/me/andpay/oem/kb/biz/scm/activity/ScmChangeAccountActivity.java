@@ -88,9 +88,11 @@ public class ScmChangeAccountActivity extends DhcBackActivity<ChangeAccountPrese
     @Override
     protected void doCreate(Bundle savedInstanceState) {
         String password = getIntent().getStringExtra("password");
-        if (StringUtil.isNotBlank(password)
+        if ((StringUtil.isNotBlank(password) && savedInstanceState == null)
                 || ScopeDataRepository.singleton().getCacheData(ExpandBusinessContext.class) == null) {
             ScopeDataRepository.singleton().cacheData(newContext(password));
+            ownsContext = true;
+        } else if (StringUtil.isNotBlank(password)) {
             ownsContext = true;
         }
         super.doCreate(savedInstanceState);
