@@ -1,5 +1,6 @@
 package me.andpay.oem.kb.biz.scm.pageconfig;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,6 +69,11 @@ public class MainDisplayConfigFactory {
             prop.load(inputStream);
         }catch (Exception e){
             throw new RuntimeException("the pageDisplayConfig properties file is not found");
+        }finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
         if(prop == null  || prop.keySet().isEmpty()){
             throw new RuntimeException("the pageDisplayConfig properties file is not found");
