@@ -1,5 +1,6 @@
 package me.andpay.oem.kb.biz.scm.pageconfig;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,15 +39,17 @@ public class MainDisplayConfigJsonParser {
         Map<String, List<PageDisplayConfig>> pageDisplayConfigMap = null;
         StringBuffer sb = new StringBuffer();
         byte[] buffer = new byte[4096];
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try {
             while (true) {
                 int len = jsonInputStream.read(buffer);
                 if (len > 0) {
-                    sb.append(new String(buffer, 0, len));
+                    bos.write(buffer, 0, len);
                 } else {
                     break;
                 }
             }
+            sb.append(new String(bos.toByteArray(), "UTF-8"));
             jsonInputStream.close();
             JSONObject jsonObject = new JSONObject(sb.toString().replace("\n", ""));
             pageDisplayConfigMap = new HashMap<String, List<PageDisplayConfig>>();
