@@ -354,6 +354,7 @@ public class SelfOpenUtilAction extends MultiAction {
       mItem.setIdUnderType(attachmentList.get(0).getIdUnderType());
       mItem.setMicroAttachmentType(fileForm.getMicroAttachmentType());
     } catch (Exception e) {
+      callback.uploadFailed(fileForm.getMicroAttachmentType(), "图片上传失败，请稍后再试");
       ExceptionCollectorManager.getInstance().collectException(e, request);
       return null;
     }
