@@ -35,12 +35,14 @@ public class InvitationInfoActivityCallbackImpl implements InvitationInfoCallbac
 	}
 	
 	public void serverSystemError(String errorMsg){
+		ProcessDialogUtil.closeDialog();
 		// A null or blank message falls back to the generic retry prompt, so the dialog never
 		// shows empty text.
 		showPromptDialog(!StringUtil.isNotBlank(errorMsg)?"数据异常,请重试":errorMsg);
 	}
 	
 	public void networkError(String errorMsg){
+		ProcessDialogUtil.closeDialog();
 		showPromptDialog(!StringUtil.isNotBlank(errorMsg)?"数据异常,请重试":errorMsg);
 	}
 	
