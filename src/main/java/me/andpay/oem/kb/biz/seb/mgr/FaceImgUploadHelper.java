@@ -139,7 +139,8 @@ public class FaceImgUploadHelper {
             public void invokeBlock() {
                 List<AttachmentItem> attachmentItems = uploadTokenService.syncGetUploadToken(taskGroup.getTaskMap().size(),
                         taskGroup.getServiceType(), taskGroup.getMicroAttachmentTypes());
-                if (attachmentItems == null || attachmentItems.isEmpty()) {
+                if (attachmentItems == null || attachmentItems.isEmpty()
+                        || attachmentItems.size() < taskGroup.getTaskMap().size()) {
                     taskGroup.setFailedMsg("网络连接失败，请稍后重试");
                     dispatchToMainCallback(taskGroup);
                     return;
@@ -158,7 +159,10 @@ public class FaceImgUploadHelper {
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
-                    FaceImgUploadTask uploadTask = taskGroup.getTaskMap().get(key);
+                    FaceImgUploadTask uploadTask;
+                    synchronized (FaceImgUploadHelper.this) {
+                        uploadTask = taskGroup.getTaskMap().get(key);
+                    }
 
                     MicroAttachmentItem microAttachmentItem = new MicroAttachmentItem();
                     microAttachmentItem.setMicroAttachmentType(key);
