@@ -86,13 +86,13 @@ public class InputCardNumberPresenter extends SebBasePresenter<InputCardNumberAc
     }
 
     /**
-     * A null result shows an error only for a background parse. A card is validated and saved only
+     * A null result shows an error only for a confirmed parse. A card is validated and saved only
      * for a confirmed parse. The other combinations are ignored.
      */
     public void onParseCardNumberSuccess(CardInfo cardInfo){
         ProcessDialogUtil.closeDialog();
         if(cardInfo == null){
-            if(cardNumber == null) {
+            if(cardNumber != null) {
                 getPage().showPromptMsg("卡号解析错误");
             }
         }else if(cardNumber != null){
