@@ -295,7 +295,7 @@ public class RegisterCompanyPresenter extends SebBasePresenter<RegisterCompanyAc
     public void locationSuccess(TiLocation location) {
         ProcessDialogUtil.closeDialog();
         // A fix with a blank address is treated as a location failure.
-        if (location != null && StringUtil.isBlank(location.getAddress())) {
+        if (location == null || StringUtil.isBlank(location.getAddress())) {
             getPage().refreshLocateFialedView();
             getPage().showCenterToast("定位失败，请打开您的定位权限或手动输入。");
         } else {
