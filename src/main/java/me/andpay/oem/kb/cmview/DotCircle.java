@@ -139,8 +139,29 @@ public class DotCircle extends View {
 		}
 	};
 	
+	private boolean animating;
+
 	public void startAnimation(){
-		mHandler.postDelayed(ruunable, time);
+		animating=true;
+		if(isAttachedToWindow()){
+			mHandler.postDelayed(ruunable, time);
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(animating){
+			mHandler.removeCallbacks(ruunable);
+			mHandler.postDelayed(ruunable, time);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		mHandler.removeCallbacks(ruunable);
+		mHandler.removeMessages(WHEEL);
+		super.onDetachedFromWindow();
 	}
 
 	/**

@@ -47,8 +47,7 @@ public class SafeDialog {
 		dialogWindow.setAttributes(lp);
 		
 		DotCircle dotCircle = (DotCircle)dialog.findViewById(R.id.circle);
-		// The animation starts here, before show, and keeps rescheduling itself for the life of
-		// the view.
+		// The animation is started here, before show; it runs only while the view is attached.
 		dotCircle.startAnimation();
 
 	}
