@@ -260,7 +260,7 @@ public class TiTitleBar extends LinearLayout {
 		leftOperation_img.setVisibility(View.GONE);
 		leftOperation_btn.setVisibility(View.GONE);
 		
-		leftOperation_tv.setText(tvContent);
+		leftOperation_layout_tv.setText(tvContent);
 		
 		// The click target in this mode is the whole layout, not its child views.
 		leftOperation_layout.setOnClickListener(listener);
@@ -334,6 +334,7 @@ public class TiTitleBar extends LinearLayout {
 	/** 清空左侧按钮 */
 	public void setLeftOperationNull() {
 		leftOperation_tv_img.setVisibility(View.GONE);
+		leftOperation_layout.setVisibility(View.GONE);
 		leftOperation_tv.setVisibility(View.GONE);
 		leftOperation_img.setVisibility(View.GONE);
 		leftOperation_btn.setVisibility(View.GONE);
