@@ -104,7 +104,13 @@ public class DownloadManager {
                     dir.mkdirs();
                 }
                 InputStream in = response.body().byteStream();
-                OutputStream out = new FileOutputStream(tmp);
+                OutputStream out;
+                try {
+                    out = new FileOutputStream(tmp);
+                } catch (IOException e) {
+                    in.close();
+                    throw e;
+                }
                 try {
                     byte[] buffer = new byte[8192];
                     long done = 0;
