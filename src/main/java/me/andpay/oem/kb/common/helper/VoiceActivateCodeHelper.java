@@ -48,7 +48,7 @@ public class VoiceActivateCodeHelper implements VerificationCodeByPhoneCallback 
         final boolean newHour = now - hourStart >= HOUR_MILLIS;
         final long count = readLong(appConfig, callCountKey);
 
-        if (!newHour && (now - readLong(appConfig, lastKey) < INTERVAL_MILLIS || count >= MAX_CALLS_PER_HOUR)) {
+        if (now - readLong(appConfig, lastKey) < INTERVAL_MILLIS || (!newHour && count >= MAX_CALLS_PER_HOUR)) {
             new PromptDialog(activity, activity.getString(R.string.lam_voice_code_tip_title_str),
                     activity.getString(R.string.lam_voice_code_busy_str)).show();
             return;
