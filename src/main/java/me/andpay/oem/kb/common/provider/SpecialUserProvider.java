@@ -133,6 +133,9 @@ public class SpecialUserProvider {
 	 */
 	public static void copyCaFileToFileDir(Context context, String userPhone){
 		String caFilePath = getSpecialUserCaFilePath(context, userPhone);
+		if(caFilePath == null){
+			return;
+		}
 		File caFile = new File(caFilePath);
 		if(!caFile.exists()){
 			InputStream stream = null;
