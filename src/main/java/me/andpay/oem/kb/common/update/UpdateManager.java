@@ -63,6 +63,9 @@ public class UpdateManager extends AfterProcessWithErrorHandler implements Downl
             if (hasUpdateInfo(mUpdateAppInfo) && UpdateAppUtil.autoDownloadOnWifi(mContext)
                     && !UpdateAppUtil.localUpdateAvaliable(mContext)) {
                 mDownloadManager = new DownloadManager(mUpdateAppInfo.getAppUpgradeURL(), mSavedFileUrl, this);
+                if (mWifiReceiver != null) {
+                    mWifiReceiver.unRegister(mContext);
+                }
                 mWifiReceiver = new AutoDownLoadOnWifiReceiver();
                 mWifiReceiver.setActivity(mContext);
                 mWifiReceiver.setUpdateAppInfo(mUpdateAppInfo);
