@@ -134,7 +134,8 @@ public class UpdateUIManager {
     }
 
     public void showForceUpdateDialog(){
-        String hintStr = new StringBuilder(mUpdateManager.getUpdateAppInfo().getDescription()).toString();
+        String description = mUpdateManager.getUpdateAppInfo().getDescription();
+        String hintStr = new StringBuilder(description != null ? description : "").toString();
 
         final PromptDialog promptDialog = new PromptDialog(mContext,
                 mContext.getResources().getString(R.string.com_update_title_str),
@@ -300,6 +301,9 @@ public class UpdateUIManager {
     public void cancelUpdate() {
         // Only LOGIN_UPDATE and AUTO_LOGIN react to a cancel. AUTO_LOGIN goes home and needs the
         // context to be a TiCompatActivity; other types do nothing.
+        if (mUpdateType == null) {
+            return;
+        }
         switch (mUpdateType) {
             case LOGIN_UPDATE:
                 processAfterCancelUpdateOrNoUpdate();
