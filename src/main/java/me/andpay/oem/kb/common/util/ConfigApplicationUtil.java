@@ -26,7 +26,7 @@ public class ConfigApplicationUtil {
         // 初始化so文件
         try {
             SoLoaderShim.loadLibrary("webp");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
         // 初始化 fresco
