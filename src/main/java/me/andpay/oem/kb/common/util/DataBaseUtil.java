@@ -59,9 +59,11 @@ public class DataBaseUtil {
 				throw new Exception("创建失败");
 			}
 			if (!dbFile.exists()) {
+				InputStream dbInputStream = null;
+				FileOutputStream dbOutputStream = null;
 				try {
-					InputStream dbInputStream = context.getResources().getAssets().open(dbName);
-					FileOutputStream dbOutputStream = new FileOutputStream(databasePath);
+					dbInputStream = context.getResources().getAssets().open(dbName);
+					dbOutputStream = new FileOutputStream(databasePath);
 					byte[] buffer = new byte[BUFFER_SIZE];
 
 					while (true) {
@@ -74,13 +76,27 @@ public class DataBaseUtil {
 						dbOutputStream.write(buffer, 0, length);
 					}
 					dbOutputStream.flush();
-					dbOutputStream.close();
-					dbInputStream.close();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
-				} 
+					dbFile.delete();
+				} finally {
+					if (dbOutputStream != null) {
+						try {
+							dbOutputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+					if (dbInputStream != null) {
+						try {
+							dbInputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
+				}
 			}
 		}
 		Calendar time2 = Calendar.getInstance();
@@ -104,6 +120,7 @@ public class DataBaseUtil {
 				file.delete();
 				return true;
 			} else {
+				db.close();
 				return false;
 			}
 		}else{
