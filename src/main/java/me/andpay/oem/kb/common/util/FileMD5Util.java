@@ -17,9 +17,10 @@ public class FileMD5Util {
 		String result = null;
 		if (file.exists()) {
 			long md5Start = System.currentTimeMillis();
+			FileInputStream fis = null;
 			try {
 				MessageDigest md5Digest = MessageDigest.getInstance("MD5");
-				FileInputStream fis = new FileInputStream(file);
+				fis = new FileInputStream(file);
 				int fileByteSize = fis.available();
 				// The whole file is held in memory. The buffer is sized by available() and filled
 				// with a single read.
@@ -32,10 +33,18 @@ public class FileMD5Util {
 				long md5End = System.currentTimeMillis();//结束时间
 				long time = md5End -md5Start;
 				LogUtil.d("FILE_MD5","file md5 time:"+time);
-				// Leading zero bytes are dropped, so the hex string can be shorter than 32 digits.
-				result = bigInt.toString(16);
+				// Leading zeros are kept, so the hex string is always 32 digits.
+				result = String.format("%032x", bigInt);
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 
