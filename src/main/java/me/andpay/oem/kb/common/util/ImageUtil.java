@@ -32,7 +32,16 @@ public class ImageUtil {
 			if (bitmap == null) {
 				InputStream is = res.openRawResource(id);
 				// This is null if reading the raw resource fails.
-				byte[] bytes = inputStreamToBytes(is);
+				byte[] bytes;
+				try {
+					bytes = inputStreamToBytes(is);
+				} finally {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 
 				bitmap = WebPBackport.decode(bytes);
 			}
@@ -89,8 +98,8 @@ public class ImageUtil {
     }
 
 	/**
-	 * The scanner callbacks read this static field rather than a local. A later call replaces the
-	 * connection they act on.
+	 * Holds the most recently created scanner connection. Each call's callbacks act on the
+	 * connection created by that call.
 	 */
 	private static MediaScannerConnection msc = null;
 	public static boolean insertPictureStorage(final Activity activity, String fileName, final String filePath) {
@@ -100,21 +109,23 @@ public class ImageUtil {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
+		final MediaScannerConnection[] conn = new MediaScannerConnection[1];
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient() {
 			@Override
 			public void onMediaScannerConnected() {
 				// The MIME type is fixed to image/jpeg whatever the file holds.
-				msc.scanFile(filePath, "image/jpeg");
+				conn[0].scanFile(filePath, "image/jpeg");
 			}
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
-				msc.disconnect();
+				conn[0].disconnect();
 			}
 		};
 
 
 		msc = new MediaScannerConnection(activity, mediaClient);
-		msc.connect();
+		conn[0] = msc;
+		conn[0].connect();
 		File file = new File(filePath);
 		// The scan completes asynchronously. The result reports only that the file exists, not
 		// that the insert or scan succeeded.
