@@ -48,11 +48,14 @@ public class IntentUtil {
                 CursorLoader loader = new CursorLoader(context, uri, projection, null, null, null);
                 // loadInBackground runs synchronously on the calling thread.
                 Cursor cursor = loader.loadInBackground();
-                cursor.moveToFirst();
-                // If the cursor is empty, this throws. The exception is swallowed and null is
-                // returned.
-                photoPath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    // If the cursor is empty, this throws. The exception is swallowed and null is
+                    // returned.
+                    photoPath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                } finally {
+                    cursor.close();
+                }
             }
 
         } catch (Exception e) {
