@@ -66,8 +66,9 @@ public class ProtocolUtil {
      */
 	private static JSONArray getProtocolJsonObject(TiApplication tiApplication) {
 		TermParaSet termParaSet = TermParamsUtil.getTermParaSet(tiApplication);
-		String protocolJson = (String) termParaSet.getTermParas().get("appMerchantProtocol");
+		String protocolJson = termParaSet == null ? null : (String) termParaSet.getTermParas().get("appMerchantProtocol");
 		JSONArray protocolJsonArray = null;
+		if (protocolJson == null) return protocolJsonArray;
 		try {
 			JSONObject jsonObject = new JSONObject(protocolJson);
 			protocolJsonArray = jsonObject.getJSONArray("protocol");
