@@ -131,10 +131,13 @@ public class SaveBitmapUtil {
             File destFile = new File(filePath);
             try {
                 OutputStream os = new FileOutputStream(destFile);
-                // The output is always JPEG, whatever extension fileName carries.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
-                os.flush();
-                os.close();
+                try {
+                    // The output is always JPEG, whatever extension fileName carries.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
             } catch (IOException e) {
                 // An empty string means the save failed. A null bitmap also returns an empty
                 // string.
@@ -268,8 +271,11 @@ public class SaveBitmapUtil {
         FileOutputStream outputStream;
         try {
             outputStream = new FileOutputStream(jpgFile);
-            outputStream.write(btye);
-            outputStream.close();
+            try {
+                outputStream.write(btye);
+            } finally {
+                outputStream.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
