@@ -215,7 +215,7 @@ public class TermParamsUtil {
 
   public static String getZMXYAppId(Context context){
     TermParaSet set = getTermParaSet((TiApplication)context.getApplicationContext());
-    String zmxyAppId = MapUtil.get(set.getTermParas(), "zmxyAppId");
+    String zmxyAppId = set == null ? null : MapUtil.get(set.getTermParas(), "zmxyAppId");
     // Falls back to a fixed id when the parameter is blank or missing.
     if(StringUtil.isBlank(zmxyAppId)){
       zmxyAppId = "300001752";
