@@ -176,15 +176,6 @@ public class TimeUtil {
      */
     public static boolean HoursOfTwo(Date fDate, Date oDate) throws ParseException {
 
-    	Calendar oldCalendar = Calendar.getInstance();
-    	Calendar newCalendar = Calendar.getInstance();
-    	
-    	oldCalendar.setTime(fDate);
-    	newCalendar.setTime(oDate);
-    	
-    	int yearResult = Math.abs(newCalendar.get(Calendar.YEAR) - oldCalendar.get(Calendar.YEAR));
-    	int monthResult = Math.abs(newCalendar.get(Calendar.MONTH) - oldCalendar.get(Calendar.MONTH));
-    	
     	// 1000*24*60*60 = 86400000 is computed in int and fits before widening to long.
     	long nd = 1000 * 24 * 60 * 60;//一天的毫秒数
     	long nh = 1000 * 60 * 60;//一小时的毫秒数
@@ -201,8 +192,8 @@ public class TimeUtil {
         LogUtil.e(TAG,"HoursOfTwo = " + hour);//输出结果
 
         boolean result;
-        //根据年月日计算
-        if (yearResult == 0 && monthResult == 0 && day < 1 && Math.abs(hour) < 1){
+        //根据时间差计算
+        if (day < 1 && Math.abs(hour) < 1){
         	result =  false;
         } else  {
         	result = true;
@@ -220,15 +211,6 @@ public class TimeUtil {
      */
     public static boolean MinutesOfTwo(Date fDate, Date oDate) throws ParseException {
     	
-    	Calendar oldCalendar = Calendar.getInstance();
-    	Calendar newCalendar = Calendar.getInstance();
-    	
-    	oldCalendar.setTime(fDate);
-    	newCalendar.setTime(oDate);
-    	
-    	int yearResult = Math.abs(newCalendar.get(Calendar.YEAR) - oldCalendar.get(Calendar.YEAR));
-    	int monthResult = Math.abs(newCalendar.get(Calendar.MONTH) - oldCalendar.get(Calendar.MONTH));
-    	
     	long nd = 1000 * 24 * 60 * 60;//一天的毫秒数
     	long nh = 1000 * 60 * 60;//一小时的毫秒数
 		long nm = 1000 * 60;//一分钟的毫秒数
@@ -245,8 +227,8 @@ public class TimeUtil {
         LogUtil.e(TAG,"MinutesOfTwo = " + min);//输出结果
         
         boolean result;
-        //根据年月日计算
-        if (yearResult == 0 && monthResult == 0 && day < 1 && hour < 1 && Math.abs(min) < 2) {
+        //根据时间差计算
+        if (day < 1 && hour < 1 && Math.abs(min) < 2) {
         	result =  false;
         } else {
         	result =  true;
