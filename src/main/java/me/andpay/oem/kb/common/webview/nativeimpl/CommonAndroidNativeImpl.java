@@ -420,9 +420,11 @@ public class CommonAndroidNativeImpl extends AbstractAndroidNativeImpl {
                         .append(respJson)
                         .append(")");
                 webView.loadUrl(jsonpFun.toString());
-                callbackInvokeId = null;
-                if (webViewWeakReference != null) {
-                    webViewWeakReference.clear();
+                if (invokeId.equals(callbackInvokeId)) {
+                    callbackInvokeId = null;
+                    if (webViewWeakReference != null) {
+                        webViewWeakReference.clear();
+                    }
                 }
             }
         });
