@@ -54,10 +54,15 @@ public class CommonAndroidNativeUtil {
 
 
 	/**
-	 * Held statically so the scanner client can reach it; each save replaces it with a new
-	 * connection.
+	 * Holds the latest save's scanner connection; each save's client acts on the connection
+	 * created by that save.
 	 */
 	private static MediaScannerConnection msc = null;
+
+	/**
+	 * Whether the contacts permission has been requested in this process.
+	 */
+	private static boolean contactsPermissionRequested = false;
 
 	/**
 	 * 下载远程链接保存相册
@@ -111,20 +116,23 @@ public class CommonAndroidNativeUtil {
 			e.printStackTrace();
 		}
 		//扫描新插入的文件进行更新；
+		final MediaScannerConnection[] conn = new MediaScannerConnection[1];
 		MediaScannerConnection.MediaScannerConnectionClient mediaClient = new MediaScannerConnection.MediaScannerConnectionClient(){
 			@Override
 			public void onMediaScannerConnected() {
 				// Runs once the connection is up and scans the saved path as JPEG.
-				msc.scanFile(fileName,"image/jpeg");
+				conn[0].scanFile(fileName,"image/jpeg");
 			}
 
 			@Override
 			public void onScanCompleted(String path, Uri uri) {
 				// Disconnects after the single scan completes.
-				msc.disconnect();
+				conn[0].disconnect();
 			}
 		};
 		msc = new MediaScannerConnection(activity, mediaClient);
+		conn[0] = msc;
+		msc.connect();
 		if (new File(fileName).exists()) {
 			saveQrCodeCallback.saveSuccess();
 		} else {
@@ -213,9 +221,10 @@ public class CommonAndroidNativeUtil {
 						.shouldShowRequestPermissionRationale(
 								webViewActivity,
 								Manifest.permission.READ_CONTACTS);
-				// The system request is made only when a rationale should be shown; otherwise the
-				// page gets the denial message.
-				if (shouldShowRequestPermissionRationale) {
+				// The system request is made when a rationale should be shown or no request has been
+				// made yet in this process; otherwise the page gets the denial message.
+				if (shouldShowRequestPermissionRationale || !contactsPermissionRequested) {
+					contactsPermissionRequested = true;
 					// Saved on the activity before the request with code 1001 goes out.
 					webViewActivity.setJsAuthorizeContactsReq(jsAuthorizeContactsReq);
 					ActivityCompat
