@@ -52,7 +52,7 @@ public class DefaultServer implements Server, ServiceObjectFinder {
    * address reports inactive=1, active=3, processing=2, listening=1.
    */
   @Override
-  public RpcServerStatus getStatus() {
+  public synchronized RpcServerStatus getStatus() {
     RpcServerStatus status = new RpcServerStatus();
     status.setConcurrent(serverConfig.getConcurrent());
     status.setServerId(serverConfig.getServerId());
@@ -118,7 +118,7 @@ public class DefaultServer implements Server, ServiceObjectFinder {
   }
 
   @Override
-  public RpcServerWorkerThreadDump getThreadDump(long threadId) {
+  public synchronized RpcServerWorkerThreadDump getThreadDump(long threadId) {
     for (List<ServerWorker> workers : workersByAddress.values()) {
       for (ServerWorker worker : workers)
         if (worker.getId() == threadId) {
