@@ -1,5 +1,6 @@
 package me.andpay.ti.lnk.rpc.server;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -9,6 +10,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 import me.andpay.ti.base.AppBizException;
+import me.andpay.ti.lnk.annotaion.Poly;
 import me.andpay.ti.lnk.locator.Address;
 import me.andpay.ti.lnk.protocol.LnkError;
 import me.andpay.ti.lnk.protocol.LnkReply;
@@ -199,8 +201,9 @@ public class ServerWorker extends Thread {
     }
 
     Class<?>[] paramTypes = method.getParameterTypes();
+    Annotation[][] paramAnnotations = method.getParameterAnnotations();
     for (int i = 0; i < argTypes.length && i < argTypeNames.length; i++) {
-      if (argTypeNames[i] == null) {
+      if (argTypeNames[i] == null || !isPoly(paramAnnotations[i])) {
         continue;
       }
       Class<?> argType = classForName(argTypeNames[i], method.getDeclaringClass().getClassLoader());
@@ -211,6 +214,15 @@ public class ServerWorker extends Thread {
       argTypes[i] = argType;
     }
     return argTypes;
+  }
+
+  private static boolean isPoly(Annotation[] annotations) {
+    for (Annotation annotation : annotations) {
+      if (annotation instanceof Poly) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static Class<?> classForName(String name, ClassLoader classLoader) throws ClassNotFoundException {
