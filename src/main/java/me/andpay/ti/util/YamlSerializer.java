@@ -14,6 +14,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.nio.charset.Charset;
 import java.sql.Timestamp;
 import java.util.Date;
 import java.util.HashSet;
@@ -94,11 +95,13 @@ public class YamlSerializer implements Serializer {
                     Type returnType = rdMethod.getGenericReturnType();
                     if (Set.class.isAssignableFrom(pdType) || List.class.isAssignableFrom(pdType)) {
 
-                        ParameterizedType paraType = (ParameterizedType)rdMethod.getGenericReturnType();
-                        Type pt = paraType.getActualTypeArguments()[0];
-                        Class<?> elementClazz = getRealClassFromType(pt);
-                        newTypeDesc.putListPropertyType(pd.getName(), elementClazz);
-                        parseClazz(constructor, representer, elementClazz, parsedClasses);
+                        if (returnType instanceof ParameterizedType) {
+                            ParameterizedType paraType = (ParameterizedType)returnType;
+                            Type pt = paraType.getActualTypeArguments()[0];
+                            Class<?> elementClazz = getRealClassFromType(pt);
+                            newTypeDesc.putListPropertyType(pd.getName(), elementClazz);
+                            parseClazz(constructor, representer, elementClazz, parsedClasses);
+                        }
  
                     } else if (Map.class.isAssignableFrom(pdType)) {
                         ParameterizedType paraType = (ParameterizedType)rdMethod.getGenericReturnType();
@@ -123,6 +126,8 @@ public class YamlSerializer implements Serializer {
         if (t instanceof GenericArrayType) {
             GenericArrayType gat = (GenericArrayType) t;
             elementClazz = (Class<?>) gat.getGenericComponentType();
+        } else if (t instanceof ParameterizedType) {
+            elementClazz = Object.class;
         } else {
             elementClazz = (Class<?>) t;                    
         }   
@@ -181,6 +186,9 @@ public class YamlSerializer implements Serializer {
                 } else {
                     constructor = clazzConstructor;
                 }
+            }
+            if (constructor == null) {
+                constructor = new CustomSnakeYmlConstructor();
             }
             constructors.put(t.toString(), constructor);
             cachedConstructor = constructor;
@@ -246,6 +254,10 @@ public class YamlSerializer implements Serializer {
                 }
                 
             }
+            if (representer == null) {
+                representer = new CustomSnakeYmlReprensenter();
+                representer.setPropertyUtils(new CustomSnakeYmlPropertyUtils());
+            }
             representers.put(t.toString(), representer);
             cachedRepr = representer;
         }
@@ -277,7 +289,7 @@ public class YamlSerializer implements Serializer {
         option.setExplicitStart(true);
         Yaml yaml = new Yaml(representer, option);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        OutputStreamWriter writer = new OutputStreamWriter(bos);
+        OutputStreamWriter writer = new OutputStreamWriter(bos, Charset.forName("UTF-8"));
         yaml.dump(bean, writer);
         return bos.toByteArray();
     }
@@ -319,21 +331,21 @@ public class YamlSerializer implements Serializer {
 
     @Override
     public String serializeAsString(Type type, Object bean) {
-        return new String(serialize(type, bean));
+        return new String(serialize(type, bean), Charset.forName("UTF-8"));
     }
 
     @Override
     public String serializeAsString(Object bean) {
-        return new String(serialize(bean));
+        return new String(serialize(bean), Charset.forName("UTF-8"));
     }
     
     @Override
     public <T> T deserialize(Class<T> clazz, String data) {
-        return deserialize(clazz, data.getBytes());
+        return deserialize(clazz, data.getBytes(Charset.forName("UTF-8")));
     }
 
     @Override
     public Object deserialize(Type type, String data) {
-        return deserialize(type, data.getBytes());
+        return deserialize(type, data.getBytes(Charset.forName("UTF-8")));
     }
 }
