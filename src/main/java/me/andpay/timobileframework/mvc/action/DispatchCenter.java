@@ -171,7 +171,11 @@ public class DispatchCenter {
 					@Override
 					public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
 						if (method.getReturnType() != void.class) {
-							return method.invoke(handler, args);
+							try {
+								return method.invoke(handler, args);
+							} catch (InvocationTargetException e) {
+								throw e.getCause();
+							}
 						}
 						runOnMain(new Runnable() {
 							@Override
@@ -271,12 +275,16 @@ public class DispatchCenter {
 	@SuppressWarnings("deprecation")
 	private void addDexClasses(String packagePath, List<String> classNames) throws IOException {
 		dalvik.system.DexFile dex = new dalvik.system.DexFile(application.getPackageCodePath());
-		String prefix = packagePath.replace('/', '.');
-		for (Enumeration<String> entries = dex.entries(); entries.hasMoreElements();) {
-			String name = entries.nextElement();
-			if (name.startsWith(prefix)) {
-				classNames.add(name.replace('.', '/') + ".class");
+		try {
+			String prefix = packagePath.replace('/', '.');
+			for (Enumeration<String> entries = dex.entries(); entries.hasMoreElements();) {
+				String name = entries.nextElement();
+				if (name.startsWith(prefix)) {
+					classNames.add(name.replace('.', '/') + ".class");
+				}
 			}
+		} finally {
+			dex.close();
 		}
 	}
 
