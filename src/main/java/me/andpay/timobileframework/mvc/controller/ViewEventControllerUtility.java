@@ -3,7 +3,11 @@ package me.andpay.timobileframework.mvc.controller;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import me.andpay.mobile.eventbus.AMEventBusFactory;
@@ -17,6 +21,38 @@ public class ViewEventControllerUtility {
 	 * of the same class replaces the stored instance.
 	 */
 	private static final Map<Class<? extends AbstractViewController>, AbstractViewController> viewControllerMap = new HashMap<Class<? extends AbstractViewController>, AbstractViewController>();
+
+	private static final Map<Object, List<AbstractViewController>> ownerControllerMap = new IdentityHashMap<Object, List<AbstractViewController>>();
+
+	private static void addOwnedController(Object owner, AbstractViewController viewController) {
+		List<AbstractViewController> controllers = ownerControllerMap.get(owner);
+		if(controllers == null) {
+			controllers = new ArrayList<AbstractViewController>();
+			ownerControllerMap.put(owner, controllers);
+		}
+		controllers.add(viewController);
+	}
+
+	private static AbstractViewController takeOwnedController(Object owner, Class<? extends AbstractViewController> viewControllerClass) {
+		List<AbstractViewController> controllers = ownerControllerMap.get(owner);
+		if(controllers == null) {
+			return null;
+		}
+		for(Iterator<AbstractViewController> it = controllers.iterator(); it.hasNext();) {
+			AbstractViewController viewController = it.next();
+			if(viewController.getClass() == viewControllerClass) {
+				it.remove();
+				if(controllers.isEmpty()) {
+					ownerControllerMap.remove(owner);
+				}
+				if(viewControllerMap.get(viewControllerClass) == viewController) {
+					viewControllerMap.remove(viewControllerClass);
+				}
+				return viewController;
+			}
+		}
+		return null;
+	}
 	
 	/**
 	 * Creates a fresh instance of each controller class named on the activity's annotation, binds
@@ -35,6 +71,7 @@ public class ViewEventControllerUtility {
 					AbstractViewController viewController = viewControllerClass.newInstance();
 					viewController.setActivity(activity);
 					viewControllerMap.put(viewControllerClass, viewController);
+					addOwnedController(activity, viewController);
 					AMEventBusFactory.getDefaultEeventBus().register(viewController);
 				}				
 			}
@@ -44,8 +81,8 @@ public class ViewEventControllerUtility {
 	}
 	
 	/**
-	 * Unregisters whatever instance is currently mapped for each annotated class and skips classes
-	 * with none. Entries stay in the map, and exceptions are not caught here.
+	 * Unregisters the instance this activity registered for each annotated class and skips classes
+	 * with none. Its map entries are cleared, and exceptions are not caught here.
 	 */
 	public static void unregisterViewEventController(Activity activity) {
 		Class<? extends Activity> activityClass = activity.getClass();
@@ -53,7 +90,7 @@ public class ViewEventControllerUtility {
 		if(viewEventController != null) {				
 			Class<? extends AbstractViewController>[] viewControllerClasses = viewEventController.eventControllers();
 			for(Class<? extends AbstractViewController> viewControllerClass : viewControllerClasses) {
-				AbstractViewController viewController = viewControllerMap.get(viewControllerClass);
+				AbstractViewController viewController = takeOwnedController(activity, viewControllerClass);
 				if(viewController != null) {
 					AMEventBusFactory.getDefaultEeventBus().unregister(viewController);
 				}
@@ -75,6 +112,7 @@ public class ViewEventControllerUtility {
 					AbstractViewController viewController = viewControllerClass.newInstance();
 					viewController.setFragment(fragment);
 					viewControllerMap.put(viewControllerClass, viewController);
+					addOwnedController(fragment, viewController);
 					AMEventBusFactory.getDefaultEeventBus().register(viewController);
 				}				
 			}
@@ -89,7 +127,7 @@ public class ViewEventControllerUtility {
 		if(viewEventController != null) {				
 			Class<? extends AbstractViewController>[] viewControllerClasses = viewEventController.eventControllers();
 			for(Class<? extends AbstractViewController> viewControllerClass : viewControllerClasses) {
-				AbstractViewController viewController = viewControllerMap.get(viewControllerClass);
+				AbstractViewController viewController = takeOwnedController(fragment, viewControllerClass);
 				if(viewController != null) {
 					AMEventBusFactory.getDefaultEeventBus().unregister(viewController);
 				}
