@@ -293,6 +293,9 @@ public class DecodeUtil {
 
   private static Bitmap considerExactScaleAndOrientation(Bitmap imageBitmap, int targetWidth,
       int targetHeight, int rotation, ImageView.ScaleType scaleType, boolean flipHorizontal) {
+    if (imageBitmap == null) {
+      return null;
+    }
     Matrix m = new Matrix();
     // Scale to exact size if need
     float scale =
