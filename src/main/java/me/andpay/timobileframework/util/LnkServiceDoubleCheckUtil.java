@@ -36,8 +36,9 @@ public class LnkServiceDoubleCheckUtil {
 
 		clearObsoleteRequest(currentTime);
 
-		if (requestTimeMap.containsKey(requestKey)) {
-			sendDoubleRequestEvent(requestKey, requestTimeMap.get(requestKey), currentTime);
+		Long firstRequestTime = requestTimeMap.get(requestKey);
+		if (firstRequestTime != null) {
+			sendDoubleRequestEvent(requestKey, firstRequestTime, currentTime);
 		}
 
 		// The latest time always overwrites the entry, so a third call is compared with the
@@ -53,8 +54,8 @@ public class LnkServiceDoubleCheckUtil {
 	private static void clearObsoleteRequest(long currentTime) {
 		// Removing entries while iterating the key set is permitted on a ConcurrentHashMap.
 		for (String requestKey : requestTimeMap.keySet()) {
-			long requestTime = requestTimeMap.get(requestKey);
-			if (currentTime - requestTime > interval) {
+			Long requestTime = requestTimeMap.get(requestKey);
+			if (requestTime != null && currentTime - requestTime > interval) {
 				requestTimeMap.remove(requestKey);
 			}
 		}
