@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -34,6 +35,17 @@ public class PropertiesUtil {
 
 	private static Properties properties = null;
 
+	private static void loadResource(Properties target, String path) throws IOException {
+		InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path);
+		try {
+			target.load(in);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
+	}
+
 	public static String getBaseDev() {
 		// Loaded once. Later calls return the cached object, including any values changed in place
 		// by callers.
@@ -44,7 +56,7 @@ public class PropertiesUtil {
 				// Sets a JVM-wide property on first load so IPv4 addresses are preferred.
 				System.setProperty("java.net.preferIPv6Addresses", "false");
 
-				baseDev.load(Thread.currentThread().getContextClassLoader().getResourceAsStream(default_prop_path + File.separator + default_prop_file));
+				loadResource(baseDev, default_prop_path + File.separator + default_prop_file);
 			} catch (IOException e) {
 				throw new RuntimeException("load ws config file happend error", e);
 			}
@@ -62,8 +74,7 @@ public class PropertiesUtil {
 			properties = new Properties();
 
 			try {
-				properties.load(Thread.currentThread().getContextClassLoader()
-						.getResourceAsStream(default_prop_path + File.separator + baseDev + File.separator + base_file));
+				loadResource(properties, default_prop_path + File.separator + baseDev + File.separator + base_file);
 			} catch (IOException e) {
 				throw new RuntimeException("load ws config file happend error", e);
 			}
@@ -82,8 +93,7 @@ public class PropertiesUtil {
 		Properties properties = new Properties();
 
 		try {
-			properties.load(Thread.currentThread().getContextClassLoader()
-					.getResourceAsStream(default_prop_path + File.separator + service_group_file));
+			loadResource(properties, default_prop_path + File.separator + service_group_file);
 			String serviceGroupsStr = properties.getProperty(serviceGroups);
 			String[] serviceNameArray = serviceGroupsStr.split(split_flag);
 			for (String serviceName : serviceNameArray) {
