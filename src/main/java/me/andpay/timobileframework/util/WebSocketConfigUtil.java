@@ -64,6 +64,9 @@ public class WebSocketConfigUtil {
 	public static void saveWebSocketChannel(Context context, String webSocketChannel) {
 		String fileName = getChannelFile(context);
 		writeFile(fileName, webSocketChannel);
+		if (!webSocketChannel.equals(readFile(fileName))) {
+			return;
+		}
 		replaceBaseDev(webSocketChannel, context);
 		cleanEnviroment(context);
 	}
