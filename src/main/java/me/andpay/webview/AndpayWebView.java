@@ -365,7 +365,11 @@ public class AndpayWebView extends LinearLayout {
                 if (url.startsWith("tel:")) {// 处理打电话
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtil.e(TAG, "no activity for url:" + url, e);
+                    }
                     return true;
                 } else if (url.startsWith("mailto:")) {// 处理邮件
                     Intent email = new Intent(android.content.Intent.ACTION_SEND);

@@ -137,6 +137,18 @@ public class WebPageTest {
 	}
 
 	@Test
+	public void phoneLinkWithoutADialerKeepsThePage() {
+		HomePageActivity home = SignIn.startFromLauncher();
+		PageRouterModuleManager.openWithRoute(home, "http://127.0.0.1:18443/web/index.html", null);
+		WebViewActivity page = startedWebPage(home);
+		WebView webView = (WebView) page.findViewById(R.id.web_view);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:95188"));
+		assertFalse(page.isFinishing());
+	}
+
+	@Test
 	public void signedInPagesGetTheSessionCookiesCloseButtonAndProtocolTitle() {
 		HomePageActivity home = SignIn.signIn();
 
