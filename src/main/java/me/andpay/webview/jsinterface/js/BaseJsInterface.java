@@ -3,6 +3,7 @@ package me.andpay.webview.jsinterface.js;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -17,21 +18,31 @@ public class BaseJsInterface implements AndpayJsInterface {
   @Override
   public String injectJsInterface() {
     String innerContent =null;
+    InputStream in = null;
     try {
-      InputStream in = context.getResources().getAssets().open("webviewJsBridge.min.js");
+      in = context.getResources().getAssets().open("webviewJsBridge.min.js");
       byte[] bytes = new byte[4068];
-      StringBuilder sb = new StringBuilder();
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
       while (true) {
         int read = in.read(bytes);
         if (read <= 0) {
           break;
         }
-        sb.append(new String(bytes, 0, read));
+        out.write(bytes, 0, read);
       }
-      Log.e("tag",sb.toString());
-      return sb.toString();
+      String content = new String(out.toByteArray());
+      Log.e("tag",content);
+      return content;
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
 
     return innerContent;
