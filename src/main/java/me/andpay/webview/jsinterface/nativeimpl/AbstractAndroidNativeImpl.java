@@ -72,7 +72,9 @@ public abstract class AbstractAndroidNativeImpl implements AndroidNativeImpl {
             if (!method.getReturnType().equals(void.class)){
               final Object object =   method.invoke(androidNativeImpl,paramObj);
               String jsResponse;
-              if (isPrimitiveOrString(object.getClass())){
+              if (object == null){
+                jsResponse = "null";
+              }else if (isPrimitiveOrString(object.getClass())){
                 jsResponse = object instanceof String ? JSONObject.quote((String) object) : String.valueOf(object);
               }else{
                 jsResponse = JSON.getDefault().toJSONString(object);
