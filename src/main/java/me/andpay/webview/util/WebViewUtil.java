@@ -42,15 +42,23 @@ public class WebViewUtil {
         }
     }
 
-    public static void removeAllCookie(Context context, String saveCookie, String saveDomain) {
-        removeAllCookie(context);
-        addCookie(context, saveDomain, saveCookie);
+    public static void removeAllCookie(final Context context, final String saveCookie, final String saveDomain) {
+        removeAllCookie(context, new ValueCallback<Boolean>() {
+            @Override
+            public void onReceiveValue(Boolean value) {
+                addCookie(context, saveDomain, saveCookie);
+            }
+        });
 
     }
 
-    public static void removeAllSessionCookie(Context context, boolean isSave, String saveCookie, String saveDomain) {
-        removeAllSessionCookie(context);
-        addCookie(context, saveDomain, saveCookie);
+    public static void removeAllSessionCookie(final Context context, boolean isSave, final String saveCookie, final String saveDomain) {
+        removeAllSessionCookie(context, new ValueCallback<Boolean>() {
+            @Override
+            public void onReceiveValue(Boolean value) {
+                addCookie(context, saveDomain, saveCookie);
+            }
+        });
     }
 
     public static void removeAllCookie(Context context) {
