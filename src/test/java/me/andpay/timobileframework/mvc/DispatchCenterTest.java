@@ -102,11 +102,11 @@ public class DispatchCenterTest {
 
 	@Test
 	public void appConfigKeepsValuesAcrossProviders() {
-		new TiContextProvider(RuntimeEnvironment.getApplication()).provider(3).setAttribute("apos_new_version_code", 12);
+		new TiContextProvider(RuntimeEnvironment.getApplication()).provider(TiContextProvider.APP_CONFIG).setAttribute("apos_new_version_code", 12);
 		TiContextProvider later = new TiContextProvider(RuntimeEnvironment.getApplication());
-		assertEquals("12", later.provider(3).getAttribute("apos_new_version_code"));
+		assertEquals("12", later.provider(TiContextProvider.APP_CONFIG).getAttribute("apos_new_version_code"));
 
-		later.provider(3).setAttribute("apos_new_version_code", null);
-		assertEquals(null, new TiContextProvider(RuntimeEnvironment.getApplication()).provider(3).getAttribute("apos_new_version_code"));
+		later.provider(TiContextProvider.APP_CONFIG).setAttribute("apos_new_version_code", null);
+		assertEquals(null, new TiContextProvider(RuntimeEnvironment.getApplication()).provider(TiContextProvider.APP_CONFIG).getAttribute("apos_new_version_code"));
 	}
 }

@@ -15,6 +15,7 @@ import me.andpay.timobileframework.mvc.AndroidEventRequest;
 import me.andpay.timobileframework.mvc.EventRequest;
 import me.andpay.timobileframework.mvc.action.DispatchCenter;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 import roboguice.RoboGuice;
@@ -198,11 +199,11 @@ public abstract class MvpBaseFragment<P extends Presenter> extends Fragment {
     }
 
     public TiContext getAppContext(){
-        return this.getTiApplication().getContextProvider().provider(1);
+        return this.getTiApplication().getContextProvider().provider(TiContextProvider.APP_CONTEXT);
     }
 
     public TiContext getAppConfig(){
-        return this.getTiApplication().getContextProvider().provider(3);
+        return this.getTiApplication().getContextProvider().provider(TiContextProvider.APP_CONFIG);
     }
 
     /**

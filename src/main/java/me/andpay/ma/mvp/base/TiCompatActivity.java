@@ -10,6 +10,7 @@ import me.andpay.timobileframework.mvc.AndroidEventRequest;
 import me.andpay.timobileframework.mvc.EventRequest;
 import me.andpay.timobileframework.mvc.action.DispatchCenter;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 /**
@@ -76,11 +77,11 @@ public abstract class TiCompatActivity extends RoboCompatActivity {
   }
 
   public TiContext getAppContext(){
-    return this.getTiApplication().getContextProvider().provider(1);
+    return this.getTiApplication().getContextProvider().provider(TiContextProvider.APP_CONTEXT);
   }
 
   public TiContext getAppConfig(){
-    return this.getTiApplication().getContextProvider().provider(3);
+    return this.getTiApplication().getContextProvider().provider(TiContextProvider.APP_CONFIG);
   }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 /**
@@ -19,9 +20,9 @@ public abstract class AbstractViewController<T> implements ViewController<T> {
 	 */
 	protected TiContext getApplicationConfig() {
 		if(activity != null)
-			return ((TiApplication) activity.getApplication()).getContextProvider().provider(3);
+			return ((TiApplication) activity.getApplication()).getContextProvider().provider(TiContextProvider.APP_CONFIG);
 		else if(fragment != null)
-			return ((TiApplication) fragment.getActivity().getApplication()).getContextProvider().provider(3);
+			return ((TiApplication) fragment.getActivity().getApplication()).getContextProvider().provider(TiContextProvider.APP_CONFIG);
 		else
 			return null;
 	}
@@ -32,9 +33,9 @@ public abstract class AbstractViewController<T> implements ViewController<T> {
 	 */
 	protected TiContext getApplicationContext() {
 		if(activity != null)
-			return ((TiApplication) activity.getApplication()).getContextProvider().provider(1);
+			return ((TiApplication) activity.getApplication()).getContextProvider().provider(TiContextProvider.APP_CONTEXT);
 		else if(fragment != null)
-			return ((TiApplication) fragment.getActivity().getApplication()).getContextProvider().provider(1);
+			return ((TiApplication) fragment.getActivity().getApplication()).getContextProvider().provider(TiContextProvider.APP_CONTEXT);
 		else
 			return null;
 	}

@@ -21,6 +21,7 @@ import me.andpay.timobileframework.mvc.action.DispatchCenter;
 import me.andpay.timobileframework.mvc.anno.EventDelegate;
 import me.andpay.timobileframework.mvc.anno.EventDelegateArray;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.controller.ViewEventControllerUtility;
 import me.andpay.timobileframework.util.FastDoubleClickUtil;
 import me.andpay.timobileframework.util.LogUtil;
@@ -128,11 +129,11 @@ public abstract class TiFragment extends RoboFragment implements FragmentEventGe
 
   public TiContext getAppContext() {
     return this.getTiApplication().getContextProvider()
-        .provider(1);
+        .provider(TiContextProvider.APP_CONTEXT);
   }
 
   public TiContext getAppConfig() {
-    return this.getTiApplication().getContextProvider().provider(3);
+    return this.getTiApplication().getContextProvider().provider(TiContextProvider.APP_CONFIG);
   }
 
   /**

@@ -3,6 +3,7 @@ package me.andpay.timobileframework.mvc.validate;
 import android.app.Activity;
 
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 /**
@@ -17,11 +18,11 @@ public abstract class AbstractEventValidator implements EventValidator {
    * @return 应用域的上下文
    */
   protected TiContext getApplicationContext(Activity activity) {
-    return ((TiApplication) activity.getApplication()).getContextProvider().provider(1);
+    return ((TiApplication) activity.getApplication()).getContextProvider().provider(TiContextProvider.APP_CONTEXT);
   }
 
   //获取应用配置文件的参数区
   protected TiContext getApplicationConfig(Activity activity) {
-    return ((TiApplication) activity.getApplication()).getContextProvider().provider(3);
+    return ((TiApplication) activity.getApplication()).getContextProvider().provider(TiContextProvider.APP_CONFIG);
   }
 }

@@ -5,11 +5,12 @@ import android.app.Application;
 import com.google.inject.Inject;
 
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 /**
- * Injectable access to the application and its two shared contexts: the app context (1), which
- * lives as long as the process, and the app config (3), which is kept across runs.
+ * Injectable access to the application and its two shared contexts: the app context, which
+ * lives as long as the process, and the app config, which is kept across runs.
  */
 public class AposContext {
 
@@ -21,10 +22,10 @@ public class AposContext {
     }
 
     public TiContext getAppContext() {
-        return ((TiApplication) application).getContextProvider().provider(1);
+        return ((TiApplication) application).getContextProvider().provider(TiContextProvider.APP_CONTEXT);
     }
 
     public TiContext getAppConfig() {
-        return ((TiApplication) application).getContextProvider().provider(3);
+        return ((TiApplication) application).getContextProvider().provider(TiContextProvider.APP_CONFIG);
     }
 }

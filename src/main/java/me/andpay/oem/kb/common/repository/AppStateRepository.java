@@ -8,6 +8,7 @@ import java.util.Map;
 import me.andpay.oem.kb.common.constant.RuntimeAttrNames;
 import me.andpay.oem.kb.common.contextdata.PartyInfo;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 public class AppStateRepository {
@@ -20,7 +21,7 @@ public class AppStateRepository {
      * contents.
      */
     public boolean isLogin(){
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         PartyInfo partyInfo = (PartyInfo)context.getAttribute("party");
         if(partyInfo != null){
             return true;
@@ -30,7 +31,7 @@ public class AppStateRepository {
 
 
     public void clearTiContext(){
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         Map<String, Object> map = new HashMap<String, Object>();
         // The retained values are read before inValidate so they survive it. Names with no value
         // are restored as null entries.

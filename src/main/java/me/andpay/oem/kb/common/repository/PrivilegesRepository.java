@@ -7,6 +7,7 @@ import java.util.Map;
 
 import me.andpay.oem.kb.common.contextdata.PartyInfo;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 /**
@@ -251,7 +252,7 @@ public class PrivilegesRepository {
      */
     private Map<String, String> getPrivileges() {
         Map<String, String> privileges = new HashMap<String, String>();
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         PartyInfo partyInfo = (PartyInfo) context.getAttribute("party");
         if (null != partyInfo) {
             privileges = partyInfo.getPrivileges();

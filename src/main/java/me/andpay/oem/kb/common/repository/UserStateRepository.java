@@ -5,6 +5,7 @@ import com.google.inject.Inject;
 import me.andpay.oem.kb.common.contextdata.PartyInfo;
 import me.andpay.ti.util.StringUtil;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 public class UserStateRepository {
@@ -18,7 +19,7 @@ public class UserStateRepository {
     public boolean isRealName() {
         // With no party, or a blank or "4" status, the result is false. Every other status counts
         // as real-name, including "0" (audit) and "3" (append paper).
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         PartyInfo partyInfo = (PartyInfo) context.getAttribute("party");
         String applyStatus = "";
         if (null != partyInfo) {
@@ -38,7 +39,7 @@ public class UserStateRepository {
 
         // Unlike isRealName, this reads the party without a null check, so it may only be called
         // after login. Only status "1" counts.
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         PartyInfo partyInfo = (PartyInfo) context.getAttribute("party");
         String applyStatus = partyInfo.getApplyStatus();
 
@@ -58,7 +59,7 @@ public class UserStateRepository {
     public boolean isUserAudit() {
 
         // This requires a logged-in party as well. Only status "0" counts.
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         PartyInfo partyInfo = (PartyInfo) context.getAttribute("party");
         String applyStatus = partyInfo.getApplyStatus();
 
@@ -77,7 +78,7 @@ public class UserStateRepository {
      */
     public boolean isUserAppendPaper() {
         // This also requires a logged-in party. Only status "3" counts.
-        TiContext context = tiApplication.getContextProvider().provider(1);
+        TiContext context = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         PartyInfo partyInfo = (PartyInfo) context.getAttribute("party");
         String applyStatus = partyInfo.getApplyStatus();
 

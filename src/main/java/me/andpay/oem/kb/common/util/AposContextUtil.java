@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 
 public class AposContextUtil {
@@ -24,7 +25,7 @@ public class AposContextUtil {
 		if (application instanceof TiApplication) {
 			TiApplication tiApp = (TiApplication) application;
 			// 3: app config context
-			appConfig = tiApp.getContextProvider().provider(3);
+			appConfig = tiApp.getContextProvider().provider(TiContextProvider.APP_CONFIG);
 		}
 		return appConfig;
 	}
@@ -38,7 +39,7 @@ public class AposContextUtil {
 		if (application instanceof TiApplication) {
 			TiApplication tiApp = (TiApplication) application;
 			// 1: app context
-			appContext = tiApp.getContextProvider().provider(1);
+			appContext = tiApp.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
 		}
 		return appContext;
 	}

@@ -25,6 +25,7 @@ import me.andpay.oem.kb.common.repository.AppStateRepository;
 import me.andpay.timobileframework.mvc.AndroidEventRequest;
 import me.andpay.timobileframework.mvc.EventRequest;
 import me.andpay.timobileframework.mvc.action.DispatchCenter;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 import me.andpay.timobileframework.publisher.manager.EventPublisherManager;
 import me.andpay.timobileframework.runtime.TiAndroidRuntimeInfo;
@@ -98,23 +99,23 @@ public class BackUtil {
         // 清空有注册过状态
         dialog.dismiss();
         TiApplication application = ((TiApplication)activity.getApplication());
-        application.getContextProvider().provider(1).removeAttribute("has_register");
-        application.getContextProvider().provider(1).removeAttribute("ic_card_version");
-        application.getContextProvider().provider(3).removeAttribute("login_his_pwd");
+        application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).removeAttribute("has_register");
+        application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).removeAttribute("ic_card_version");
+        application.getContextProvider().provider(TiContextProvider.APP_CONFIG).removeAttribute("login_his_pwd");
 
-        PartyInfo partyInfo = (PartyInfo) application.getContextProvider().provider(1).getAttribute("party");
+        PartyInfo partyInfo = (PartyInfo) application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).getAttribute("party");
         PushMessageCenter pushMessageCenter = RoboGuiceUtil.getInjectObject(PushMessageCenter.class, activity);
         pushMessageCenter.unBindPushDevice(activity);
 
         // "login_user" must be set in the app context; otherwise getUserName throws, and the
         // activity is never finished and the tasks are never stopped.
-        LoginUserInfo loginUserInfo = (LoginUserInfo) application.getContextProvider().provider(1).getAttribute("login_user");
+        LoginUserInfo loginUserInfo = (LoginUserInfo) application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).getAttribute("login_user");
         EventPublisherManager.getInstance().publishApplicationLogoutEvent(
                 loginUserInfo.getUserName());
 
         activity.finish();
 
-        application.getContextProvider().provider(1).setAttribute("isRunLoginTaskQueue", false);
+        application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).setAttribute("isRunLoginTaskQueue", false);
 
         // 停止Task队列的线程
         TaskManager taskManager = RoboGuiceUtil.getInjectObject(TaskManager.class, activity);
@@ -146,9 +147,9 @@ public class BackUtil {
 
     public static void loginOut(Activity activity) {
         TiApplication application = ((TiApplication)activity.getApplication());
-        application.getContextProvider().provider(3).removeAttribute("login_his_pwd");
+        application.getContextProvider().provider(TiContextProvider.APP_CONFIG).removeAttribute("login_his_pwd");
 
-        PartyInfo partyInfo = (PartyInfo) application.getContextProvider().provider(1).getAttribute("party");
+        PartyInfo partyInfo = (PartyInfo) application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).getAttribute("party");
         // Push unbinding is skipped when no party is stored or when the party lacks privilege
         // "A5".
         if (partyInfo != null && partyInfo.getPrivileges().containsKey("A5")) {
@@ -156,14 +157,14 @@ public class BackUtil {
             pushMessageCenter.unBindPushDevice(activity);
         }
 
-        LoginUserInfo loginUserInfo = (LoginUserInfo) application.getContextProvider().provider(1).getAttribute("login_user");
+        LoginUserInfo loginUserInfo = (LoginUserInfo) application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).getAttribute("login_user");
 
         EventPublisherManager.getInstance().publishApplicationLogoutEvent(
                 loginUserInfo.getUserName());
 
         activity.finish();
 
-        application.getContextProvider().provider(1).setAttribute("isRunLoginTaskQueue", false);
+        application.getContextProvider().provider(TiContextProvider.APP_CONTEXT).setAttribute("isRunLoginTaskQueue", false);
 
         // 停止Task队列的线程
         TaskManager taskManager = RoboGuiceUtil.getInjectObject(TaskManager.class, activity);

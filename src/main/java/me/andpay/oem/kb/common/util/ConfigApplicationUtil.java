@@ -13,6 +13,7 @@ import java.io.File;
 import me.andpay.oem.kb.common.callback.LoadPatchCallbacks;
 import me.andpay.ti.util.StringUtil;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 import me.andpay.timobileframework.util.OkHttpUtil;
 
@@ -61,7 +62,7 @@ public class ConfigApplicationUtil {
         String appChannel = AppUtil.getChannel(application);
 
         TiApplication tiApplication = (TiApplication) application;
-        TiContext appConfig = tiApplication.getContextProvider().provider(3);
+        TiContext appConfig = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONFIG);
         String localStoredAppChannel = (String) appConfig.getAttribute("app_channel");
         if (!appChannel.equals(localStoredAppChannel)) {
             if (StringUtil.isNotBlank(localStoredAppChannel)) {

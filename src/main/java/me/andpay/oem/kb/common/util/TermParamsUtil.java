@@ -15,6 +15,7 @@ import me.andpay.ti.util.JacksonSerializer;
 import me.andpay.ti.util.MapUtil;
 import me.andpay.ti.util.StringUtil;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 import me.andpay.timobileframework.util.RoboGuiceUtil;
 
@@ -224,7 +225,7 @@ public class TermParamsUtil {
   }
 
   public static TermParaSet getTermParaSet(TiApplication tiApplication){
-      TiContext ctx = tiApplication.getContextProvider().provider(3);
+      TiContext ctx = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONFIG);
       String lastLoginNumber = (String) ctx.getAttribute("login_his_user");
       String partyId = (String) ctx.getAttribute("login_select_party_id");
       // One cached set per login number and party id pair, so switching party reads a different
@@ -243,7 +244,7 @@ public class TermParamsUtil {
 
   public static TermParaSet getUnloginTermParaSet(TiApplication tiApplication){
 
-      TiContext ctx = tiApplication.getContextProvider().provider(3);
+      TiContext ctx = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONFIG);
       // Fixed key for parameters that are available before login.
       String key = "term_params";
       TermParaSet set = null;

@@ -15,6 +15,7 @@ import me.andpay.timobileframework.mvc.action.ActionMapping;
 import me.andpay.timobileframework.mvc.action.ActionRequest;
 import me.andpay.timobileframework.mvc.action.MultiAction;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 import me.andpay.timobileframework.util.LogUtil;
 
@@ -107,14 +108,14 @@ public class ChangePasswordAction extends MultiAction {
      */
     public TiContext getContext() {
         TiApplication tiApplication = (TiApplication) application;
-        TiContext tiContext = tiApplication.getContextProvider().provider(1);
+        TiContext tiContext = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONTEXT);
         return tiContext;
     }
 
 
     public TiContext getConfig() {
         TiApplication tiApplication = (TiApplication) application;
-        TiContext tiConfig = tiApplication.getContextProvider().provider(3);
+        TiContext tiConfig = tiApplication.getContextProvider().provider(TiContextProvider.APP_CONFIG);
         return tiConfig;
     }
 }

@@ -10,6 +10,7 @@ import me.andpay.oem.kb.common.repository.AppStateRepository;
 import me.andpay.oem.kb.common.util.AppUtil;
 import me.andpay.ti.util.StringUtil;
 import me.andpay.timobileframework.mvc.context.TiContext;
+import me.andpay.timobileframework.mvc.context.TiContextProvider;
 import me.andpay.timobileframework.mvc.support.TiApplication;
 import me.andpay.timobileframework.util.LogUtil;
 import me.andpay.timobileframework.util.PropertiesUtil;
@@ -58,6 +59,6 @@ public class PushHelper {
     }
 
     private static TiContext getAppContext(Context context) {
-        return ((TiApplication) context.getApplicationContext()).getContextProvider().provider(1);
+        return ((TiApplication) context.getApplicationContext()).getContextProvider().provider(TiContextProvider.APP_CONTEXT);
     }
 }
