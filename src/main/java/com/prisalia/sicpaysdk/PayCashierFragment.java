@@ -153,7 +153,7 @@ public class PayCashierFragment extends BaseWebviewFragment
             Bundle bundle = new Bundle();
             bundle.putString("KEY_DATA", mPayRequestDataStr);
             mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PrisaliaPayResultFragment.class).
-                    putExtras(bundle), 65282);
+                    putExtras(bundle), PrisaliaPayReusltUtil.PRISALIA_SDK_REQUST_PAY);
         } else
         {
             super.back();

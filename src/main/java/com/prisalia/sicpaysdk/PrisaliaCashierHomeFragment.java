@@ -89,8 +89,8 @@ public class PrisaliaCashierHomeFragment extends BaseListNopageFragment<JSONObje
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // The request code is not checked. Every screen started from here uses 0xFF02 and reports
-        // through "prisaliaPayResult".
+        // The request code is not checked. Every screen started from here uses
+        // PRISALIA_SDK_REQUST_PAY and reports through "prisaliaPayResult".
         if (resultCode == Activity.RESULT_OK) {
             String prisaliaPayResult = data.getStringExtra("prisaliaPayResult");
             try {
@@ -515,7 +515,7 @@ public class PrisaliaCashierHomeFragment extends BaseListNopageFragment<JSONObje
             bundle.putString("KEY_CARDNO", mOrderInfo.optString("UserBankCardNo"));
         }
 
-        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayQuickBankNumberFragment.class).putExtras(bundle), 0xFF02);
+        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayQuickBankNumberFragment.class).putExtras(bundle), PrisaliaPayReusltUtil.PRISALIA_SDK_REQUST_PAY);
     }
 
     void startAlipayAPP(String arg) {
@@ -524,7 +524,7 @@ public class PrisaliaCashierHomeFragment extends BaseListNopageFragment<JSONObje
         bundle.putString("KEY_DATA", mPayRequestDataStr);
         bundle.putBoolean("KEY_SHOW_TITLE", true);
         bundle.putString("KEY_TITLE", "支付宝APP");
-        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayCashierFragment.class).putExtras(bundle), 0xFF02);
+        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayCashierFragment.class).putExtras(bundle), PrisaliaPayReusltUtil.PRISALIA_SDK_REQUST_PAY);
     }
 
     void startPayScan(JSONObject response, Class fragmentClass) {
@@ -532,7 +532,7 @@ public class PrisaliaCashierHomeFragment extends BaseListNopageFragment<JSONObje
         bundle.putString("PRISALIA_CASHIER_ORDER_KEY", mOrderInfo.toString());
         bundle.putString("PRISALIA_CASHIER_PAYDATA_KEY", mPayRequestDataStr.toString());
         bundle.putString("PRISALIA_CASHIER_PAYINFO_KEY", response.toString());
-        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, fragmentClass).putExtras(bundle), 0xFF02);
+        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, fragmentClass).putExtras(bundle), PrisaliaPayReusltUtil.PRISALIA_SDK_REQUST_PAY);
     }
 
     void callWXPay(JSONObject responseInfo) {

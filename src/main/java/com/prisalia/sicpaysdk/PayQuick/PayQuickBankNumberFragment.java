@@ -118,8 +118,8 @@ public class PayQuickBankNumberFragment extends BaseDoFragment {
 
     /**
      * Overwrites any earlier card number and bank code in mPayData. A JSON error is ignored, so
-     * the cashier still opens with whatever data is there. The request code 65282 is also used by
-     * the scan screens.
+     * the cashier still opens with whatever data is there. The request code
+     * PRISALIA_SDK_REQUST_PAY is also used by the scan screens.
      */
     void startQuickPay(String bankNumber){
         try {
@@ -131,7 +131,7 @@ public class PayQuickBankNumberFragment extends BaseDoFragment {
         bundle.putString("KEY_DATA", mPayData.toString());
         bundle.putBoolean("KEY_SHOW_TITLE", true);
         bundle.putString("KEY_TITLE", "快捷支付");
-        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayCashierFragment.class).putExtras(bundle), 65282);
+        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PayCashierFragment.class).putExtras(bundle), PrisaliaPayReusltUtil.PRISALIA_SDK_REQUST_PAY);
     }
 
 

@@ -156,7 +156,7 @@ public class BasePayScanFragment extends BaseDoFragment implements ActivityCompa
     protected void back() {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_DATA", mPayData.toString());
-        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PrisaliaPayResultFragment.class).putExtras(bundle), 65282);
+        mActivity.startActivityForResult(PrisaliaActivity.intentForFragment(mActivity, PrisaliaPayResultFragment.class).putExtras(bundle), PrisaliaPayReusltUtil.PRISALIA_SDK_REQUST_PAY);
     }
 
     @Override
