@@ -41,6 +41,7 @@ import me.andpay.oem.kb.biz.scan.ScanIDCardActivity;
 import me.andpay.oem.kb.biz.scan.ShowIDCardActivity;
 import me.andpay.oem.kb.biz.scan.util.OCRConfigurationUtil;
 import me.andpay.oem.kb.biz.seb.adapter.CredentialPhotoAdapter;
+import me.andpay.oem.kb.biz.seb.constant.SebConstants;
 import me.andpay.oem.kb.biz.seb.model.CredentialPhotoModel;
 import me.andpay.oem.kb.biz.seb.model.ExpandBusinessContext;
 import me.andpay.oem.kb.biz.seb.model.OCRIDResult;
@@ -439,7 +440,7 @@ public class CredentialsPhotoActivity extends DhcBackActivity<CredentialsPhotoPr
                         getPresenter().uploadPicture(clickItem);
                     }
 
-                } else if (requestCode == 10001) {
+                } else if (requestCode == SebConstants.OCR_RESULT_INTENT_CODE) {
 
                     String ocrResult = intent.getStringExtra(ScanContants.ID_CARD_RESULT);
                     OCRIDResult ocrIDResult = JacksonSerializer.newPrettySerializer().deserialize(OCRIDResult.class,
@@ -516,7 +517,7 @@ public class CredentialsPhotoActivity extends DhcBackActivity<CredentialsPhotoPr
         intent.putExtra(ScanContants.ID_CARD_NAME, ocridResult.getOcrPersonName());
         intent.putExtra(ScanContants.ID_CARD_PATH, ocridResult.getStoredIDFile());
         intent.putExtra(ScanContants.BROCAST_ITEM, ocridResult.getAttachmentIDItem());
-        startActivityForResult(intent, 10001);
+        startActivityForResult(intent, SebConstants.OCR_RESULT_INTENT_CODE);
     }
 
     /**
