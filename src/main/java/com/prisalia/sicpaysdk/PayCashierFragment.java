@@ -258,7 +258,7 @@ public class PayCashierFragment extends BaseWebviewFragment
         public void saveImage()
         {
             int hasWriteContactsPermission = 0;
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
                 hasWriteContactsPermission = mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             } else
@@ -394,7 +394,7 @@ public class PayCashierFragment extends BaseWebviewFragment
         if (url.contains("platformapi/startapp"))
         {
             startAlipayActivity(url);
-        } else if (Build.VERSION.SDK_INT >= 23 && url.contains("platformapi") && url.contains("startapp"))
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp"))
         {
             startAlipayActivity(url);
         } else

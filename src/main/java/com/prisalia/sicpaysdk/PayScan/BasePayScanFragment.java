@@ -217,7 +217,7 @@ public class BasePayScanFragment extends BaseDoFragment implements ActivityCompa
             int hasWriteContactsPermission;
             // On API 23 and above the Activity check is used, below that PermissionChecker. A
             // request result comes back in onRequestPermissionsResult under 65281.
-            if (Build.VERSION.SDK_INT>=23) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                 hasWriteContactsPermission = mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }else {
                 hasWriteContactsPermission = PermissionChecker.checkSelfPermission(mActivity,Manifest.permission.WRITE_EXTERNAL_STORAGE);

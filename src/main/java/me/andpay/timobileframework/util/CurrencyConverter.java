@@ -17,7 +17,7 @@ public class CurrencyConverter {
     BigDecimal amtBigDecimal;
 
     // API 21 and above use this class's own parser. Older versions go through StringConvertor.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       amtBigDecimal = parse(amtText);
     } else {
       amtBigDecimal = StringConvertor.parseToBigDecimal(amtText);

@@ -24,7 +24,7 @@ public class WebViewUtil {
         }
 
         // Before API 21, CookieSyncManager must exist before CookieManager is used.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
 
@@ -35,7 +35,7 @@ public class WebViewUtil {
 
 
         // Writes the cookie to storage so it survives a process restart.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             CookieSyncManager.createInstance(context).sync();
@@ -71,12 +71,12 @@ public class WebViewUtil {
 
         // On API 21+ removal is posted to the main thread, so this returns before cookies are
         // gone; the callback tells when removal finished.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Dispatch removeAllCookies to the main thread
             AMDispatchTools.dispatchToMain(new AMBlock() {
                 @Override
                 public void invokeBlock() {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         cookieManager.removeAllCookies(valueCallback);
                         cookieManager.flush();
                     }
@@ -101,12 +101,12 @@ public class WebViewUtil {
     public static void removeAllSessionCookie(final Context context, final ValueCallback<Boolean> valueCallback) {
         final CookieManager cookieManager = CookieManager.getInstance();
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Dispatch removeSessionCookies to the main thread
             AMDispatchTools.dispatchToMain(new AMBlock() {
                 @Override
                 public void invokeBlock() {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         cookieManager.removeSessionCookies(valueCallback);
                         cookieManager.flush();
                     }
@@ -134,7 +134,7 @@ public class WebViewUtil {
      */
     public static String getCookieByDomain(Context context, String domain) {
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
 
