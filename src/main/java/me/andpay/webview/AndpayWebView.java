@@ -184,8 +184,8 @@ public class AndpayWebView extends LinearLayout {
         webView.setWebChromeClient(new AndpayChromeClient());
         webView.setWebViewScrollListener(new ScrollWebView.WebViewScrollListener() {
             @Override
-            public void onScrollChanged(int vChanged, int hChanged) {
-                AndpayWebViewCacheManager.singleton().recordScrollY(curUrl, hChanged);
+            public void onScrollChanged(int scrollX, int scrollY) {
+                AndpayWebViewCacheManager.singleton().recordScrollY(curUrl, scrollY);
             }
         });
         androidInvoker = new AndroidNativeJavaScriptInterface(webView);

@@ -31,9 +31,9 @@ public class ScrollWebView extends WebView {
     public interface WebViewScrollListener {
 
         /**
-         * @param vChanged the new horizontal scroll offset
-         * @param hChanged the new vertical scroll offset
+         * @param scrollX the new horizontal scroll offset
+         * @param scrollY the new vertical scroll offset
          */
-        void onScrollChanged(int vChanged, int hChanged);
+        void onScrollChanged(int scrollX, int scrollY);
     }
 }
