@@ -61,14 +61,14 @@ public class FaceImgGenerator {
             taskMap.put("26", bestImgTask);
 
             if (photoMap.keySet().contains("image_env")) {
-                FaceImgUploadTask bestImgTask2 = new FaceImgUploadTask();
-                bestImgTask2.setMicroAttachItemType("27");
-                bestImgTask2.setPhotoPath(photoMap.get("image_env").getImgPath());
-                bestImgTask2.setDetectionResultType(detectionResultType);
-                bestImgTask2.setPhotoType("6");
-                bestImgTask2.setParaServiceType(serviceType);
-                bestImgTask2.setDataMap(dataMap);
-                taskMap.put("27", bestImgTask2);
+                FaceImgUploadTask envImgTask = new FaceImgUploadTask();
+                envImgTask.setMicroAttachItemType("27");
+                envImgTask.setPhotoPath(photoMap.get("image_env").getImgPath());
+                envImgTask.setDetectionResultType(detectionResultType);
+                envImgTask.setPhotoType("6");
+                envImgTask.setParaServiceType(serviceType);
+                envImgTask.setDataMap(dataMap);
+                taskMap.put("27", envImgTask);
             }
         }
         return taskMap;
@@ -109,13 +109,13 @@ public class FaceImgGenerator {
             taskMap.put("26", bestImgTask);
 
             if (photoMap.keySet().contains("image_env")) {
-                FaceImgUploadTask bestImgTask2 = new FaceImgUploadTask();
-                bestImgTask2.setMicroAttachItemType("27");
-                bestImgTask2.setPhotoPath(photoMap.get("image_env").getImgPath());
-                bestImgTask2.setDetectionResultType(detectionResultType);
-                bestImgTask2.setPhotoType("6");
-                bestImgTask2.setParaServiceType(serviceType);
-                taskMap.put("27", bestImgTask2);
+                FaceImgUploadTask envImgTask = new FaceImgUploadTask();
+                envImgTask.setMicroAttachItemType("27");
+                envImgTask.setPhotoPath(photoMap.get("image_env").getImgPath());
+                envImgTask.setDetectionResultType(detectionResultType);
+                envImgTask.setPhotoType("6");
+                envImgTask.setParaServiceType(serviceType);
+                taskMap.put("27", envImgTask);
             }
         }
         return taskMap;
