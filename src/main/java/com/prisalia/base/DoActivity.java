@@ -18,7 +18,7 @@ import java.util.Locale;
 
 public abstract class DoActivity extends TopActivity implements FormInterface {
     public static final String EXTRA_SHOW_BACK = "EXTRA_SHOW_BACK";
-	private LoadingDialog progress1;
+	private LoadingDialog loadingDialog;
 	
 	private final int HANDLE_HIDE_LOADING_DIALOG = 100;
 	private final int HANDLE_SHOW_LOADING_DIALOG = 101;
@@ -61,8 +61,8 @@ public abstract class DoActivity extends TopActivity implements FormInterface {
 			tHandler.removeMessages(HANDLE_SHOW_LOADING_DIALOG);
 			tHandler.removeMessages(REQUEST_MEMBER_LOGIN_FOR_STARACTIVITY);
 
-			if (progress1 != null && progress1.isShowing()){
-				progress1.dismiss();
+			if (loadingDialog != null && loadingDialog.isShowing()){
+				loadingDialog.dismiss();
 			}
 		}
     }
@@ -161,32 +161,32 @@ public abstract class DoActivity extends TopActivity implements FormInterface {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case HANDLE_HIDE_LOADING_DIALOG:
-				if (progress1 != null)
-					progress1.dismiss();
+				if (loadingDialog != null)
+					loadingDialog.dismiss();
 				break;
 				
 			case HANDLE_SHOW_LOADING_DIALOG:
-				// A dialog already showing is dismissed; a new one takes its place in progress1.
-				if(progress1 == null || progress1.isShowing()){
-					if (progress1 != null)
-						progress1.dismiss();
-					progress1 = new LoadingDialog(DoActivity.this);
+				// A dialog already showing is dismissed; a new one takes its place in loadingDialog.
+				if(loadingDialog == null || loadingDialog.isShowing()){
+					if (loadingDialog != null)
+						loadingDialog.dismiss();
+					loadingDialog = new LoadingDialog(DoActivity.this);
 				}
 				
-				progress1.show();
-				progress1.setCancelable(false);
+				loadingDialog.show();
+				loadingDialog.setCancelable(false);
 				break;
 			case HANDLE_SHOW_CANCEL_LOADING_DIALOG:
 				// The cancelable variant closes a showing dialog first, so its own cancel listener
 				// applies.
-				if (progress1 != null && progress1.isShowing()){
-					progress1.dismiss();
+				if (loadingDialog != null && loadingDialog.isShowing()){
+					loadingDialog.dismiss();
 				}
 
-				progress1 = new LoadingDialog(DoActivity.this);
-				progress1.setOnCancelListener(onCancelListener);
-				progress1.show();
-				progress1.setCancelable(true);
+				loadingDialog = new LoadingDialog(DoActivity.this);
+				loadingDialog.setOnCancelListener(onCancelListener);
+				loadingDialog.show();
+				loadingDialog.setCancelable(true);
 				break;
 			default:
 				break;
@@ -196,8 +196,8 @@ public abstract class DoActivity extends TopActivity implements FormInterface {
 	
 	@Override
 	public void hideLoadingDialog_mt() {
-		if(progress1 != null)
-			progress1.dismiss();
+		if(loadingDialog != null)
+			loadingDialog.dismiss();
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	public FragmentActivity mActivity;
 	public View rootView;// 放入此view中的子控件会被放到ActionBar的ContentView中
 	// progress dialog
-	private LoadingDialog progress1;
+	private LoadingDialog loadingDialog;
 	// 标识是否显示过progressdialog
 	boolean mProgressIsShow = false;
 	DialogInterface.OnCancelListener onCancelListener;
@@ -68,16 +68,16 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 				hideLoadingDialog_mt();
 				break;
 			case HANDLE_SHOW_LOADING_DIALOG:
-				if (progress1 != null && progress1.isShowing()) {
-					progress1.dismiss();
+				if (loadingDialog != null && loadingDialog.isShowing()) {
+					loadingDialog.dismiss();
 				}
 				// hideLoadingDialog clears this flag at once, so a show request still queued when
 				// a hide arrives shows nothing.
 				if (mProgressIsShow) {
-					progress1 = new LoadingDialog(mActivity);
-					progress1.show();
-					if (progress1 != null) {
-						progress1.setCancelable(false);
+					loadingDialog = new LoadingDialog(mActivity);
+					loadingDialog.show();
+					if (loadingDialog != null) {
+						loadingDialog.setCancelable(false);
 					}
 				}
 				break;
@@ -148,8 +148,8 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 			tHandler.removeMessages(HANDLE_SHOW_CANCEL_LOADING_DIALOG);
 			tHandler.removeMessages(HANDLE_SHOW_LOADING_DIALOG);
 			tHandler.removeMessages(REQUEST_MEMBER_LOGIN_FOR_STARACTIVITY);
-			if (progress1 != null && progress1.isShowing()) {
-				progress1.dismiss();
+			if (loadingDialog != null && loadingDialog.isShowing()) {
+				loadingDialog.dismiss();
 			}
 			// Removal is by what, so every pending message with the same what is dropped, not only
 			// the tracked one. This keeps ui from running after destroy.
@@ -326,11 +326,11 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	}
 
 	public LoadingDialog getProgressDialog() {
-		return progress1;
+		return loadingDialog;
 	}
 
 	public boolean isDialogShowing() {
-		return progress1 != null ? progress1.isShowing() : false;
+		return loadingDialog != null ? loadingDialog.isShowing() : false;
 	}
 
 	@Override
@@ -381,13 +381,13 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	 */
 	public void showLoadingDialogMt() {
 		mProgressIsShow = true;
-		if (progress1 != null && progress1.isShowing()) {
-			progress1.dismiss();
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
 		}
-		progress1 = new LoadingDialog(mActivity);
-		progress1.show();
-		if (progress1 != null) {
-			progress1.setCancelable(false);
+		loadingDialog = new LoadingDialog(mActivity);
+		loadingDialog.show();
+		if (loadingDialog != null) {
+			loadingDialog.setCancelable(false);
 		}
 
 	}
@@ -405,14 +405,14 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	public void showCancelableLoadingDialog_mt(DialogInterface.OnCancelListener onCancelListener) {
 
 		mProgressIsShow = true;
-		if (progress1 != null && progress1.isShowing()) {
-			progress1.dismiss();
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
 		}
-		progress1 = new LoadingDialog(mActivity);
-		progress1.setOnCancelListener(onCancelListener);
-		progress1.show();
-		if (progress1 != null) {
-			progress1.setCancelable(true);
+		loadingDialog = new LoadingDialog(mActivity);
+		loadingDialog.setOnCancelListener(onCancelListener);
+		loadingDialog.show();
+		if (loadingDialog != null) {
+			loadingDialog.setCancelable(true);
 		}
 	}
 
@@ -435,8 +435,8 @@ public abstract class DoFragment extends Fragment implements FormInterface,
 	@Override
 	public void hideLoadingDialog_mt() {
 		mProgressIsShow = false;
-		if (progress1 != null) {
-			progress1.dismiss();
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
 		}
 	}
 
