@@ -125,12 +125,12 @@ public class DotCircle extends View {
 			currentPostion++;
 			// Drops any pending tick before posting the next one, so the chain settles back to one
 			// pending run per step.
-			mHandler.removeCallbacks(ruunable);
-			mHandler.postDelayed(ruunable, time);
+			mHandler.removeCallbacks(wheelRunnable);
+			mHandler.postDelayed(wheelRunnable, time);
 		}
 	};
 	
-	private Runnable ruunable=new Runnable() {
+	private Runnable wheelRunnable=new Runnable() {
 		
 		@SuppressLint("NewApi")
 		@Override
@@ -144,7 +144,7 @@ public class DotCircle extends View {
 	public void startAnimation(){
 		animating=true;
 		if(isAttachedToWindow()){
-			mHandler.postDelayed(ruunable, time);
+			mHandler.postDelayed(wheelRunnable, time);
 		}
 	}
 
@@ -152,14 +152,14 @@ public class DotCircle extends View {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if(animating){
-			mHandler.removeCallbacks(ruunable);
-			mHandler.postDelayed(ruunable, time);
+			mHandler.removeCallbacks(wheelRunnable);
+			mHandler.postDelayed(wheelRunnable, time);
 		}
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
-		mHandler.removeCallbacks(ruunable);
+		mHandler.removeCallbacks(wheelRunnable);
 		mHandler.removeMessages(WHEEL);
 		super.onDetachedFromWindow();
 	}
