@@ -105,14 +105,14 @@ public class HttpRequestBeanIm implements HttpRequestBean {
 		} else {
 			final StringBuilder stringBuilder = new StringBuilder();
 			final Set<String> keys = params.keySet();
-			List<String> employeeList = new ArrayList<String>(keys);
-			Collections.sort(employeeList, new Comparator<String>() {
+			List<String> sortedKeys = new ArrayList<String>(keys);
+			Collections.sort(sortedKeys, new Comparator<String>() {
 				public int compare(String arg0, String arg1) {
 					return arg0.compareTo(arg1);
 				}
 			});
 			String value;
-			for (String key : employeeList) {
+			for (String key : sortedKeys) {
 				value = params.getAsString(key);
 				if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
 					// key参数不参与拼接，保存为商户密钥
@@ -166,11 +166,11 @@ public class HttpRequestBeanIm implements HttpRequestBean {
 	/**
 	 * 对参数串拼接key后进行签名
 	 */
-	public static String signatureParams(String souceString, String key) {
+	public static String signatureParams(String sourceString, String key) {
 		String destString = "";
-		if (!TextUtils.isEmpty(souceString) && !TextUtils.isEmpty(key)) {
-			NotesUtil.log("签名前：" + souceString);
-			String tBuilder = String.format("%s&key=%s", souceString, key);
+		if (!TextUtils.isEmpty(sourceString) && !TextUtils.isEmpty(key)) {
+			NotesUtil.log("签名前：" + sourceString);
+			String tBuilder = String.format("%s&key=%s", sourceString, key);
 			try {
 				destString = Digest.encode(tBuilder, 4);
 				NotesUtil.log("签名后：" + destString);
