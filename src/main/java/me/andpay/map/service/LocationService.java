@@ -20,16 +20,16 @@ import me.andpay.map.util.StringUtil;
  */
 public class LocationService {
 	private LocationCallback locationCallback;
-	private LocationManagerProxy amlmgr;
+	private LocationManagerProxy locationManagerProxy;
 	private TiLocation tiLocation;
 	private TiLocation historyTiLocation;
 	private AMapLocationListener aMapLBSlistener;
 
 	public void init(Context context) {
-		if (amlmgr == null) {
-			amlmgr = LocationManagerProxy.getInstance(context);
+		if (locationManagerProxy == null) {
+			locationManagerProxy = LocationManagerProxy.getInstance(context);
 		}
-		List<String> list = amlmgr.getProviders(true);
+		List<String> list = locationManagerProxy.getProviders(true);
 		for (String provider : list) {
 			if ("lbs".equals(provider)) {
 				if (aMapLBSlistener == null) {
@@ -38,7 +38,7 @@ public class LocationService {
 				try {
 					// Asks for updates every 60000 ms (1 * 60 * 1000) with a minimum distance of
 					// 15; only the "lbs" provider is registered.
-					amlmgr.requestLocationData(
+					locationManagerProxy.requestLocationData(
 							provider, 1 * 60 * 1000, 15,
 							aMapLBSlistener);
 				}catch(Exception e) {
@@ -81,13 +81,13 @@ public class LocationService {
 	}
 
 	public void unRegisterLocation() {
-		if (amlmgr != null) {
+		if (locationManagerProxy != null) {
 			if (aMapLBSlistener != null) {
-				amlmgr.removeUpdates(aMapLBSlistener);
+				locationManagerProxy.removeUpdates(aMapLBSlistener);
 				aMapLBSlistener = null;
 			}
-			amlmgr.destroy();
-			amlmgr = null;
+			locationManagerProxy.destroy();
+			locationManagerProxy = null;
 		}
 	}
 

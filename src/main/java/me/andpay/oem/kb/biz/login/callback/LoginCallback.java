@@ -7,7 +7,7 @@ import me.andpay.ac.term.api.auth.LoginResponse;
  */
 public interface LoginCallback {
 
-  void loginSuccess(LoginResponse responsea);
+  void loginSuccess(LoginResponse response);
 
   void loginFaild(String response);
 

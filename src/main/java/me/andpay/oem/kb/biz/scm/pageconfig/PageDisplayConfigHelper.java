@@ -71,8 +71,8 @@ public class PageDisplayConfigHelper {
 
 			// The app code is the last dot segment of the package name, upper-cased; for example
 			// "x.y.demo" gives "DEMO".
-			String[] spplitTmps = packageName.split("\\.");
-			String appCode = spplitTmps[spplitTmps.length - 1].toUpperCase();
+			String[] packageNameParts = packageName.split("\\.");
+			String appCode = packageNameParts[packageNameParts.length - 1].toUpperCase();
 			req.setAppCode(appCode);
 			req.setOsCode("android");
 			req.setOsVersion(String.valueOf(Build.VERSION.SDK_INT));

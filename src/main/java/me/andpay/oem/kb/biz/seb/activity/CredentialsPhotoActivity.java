@@ -524,11 +524,11 @@ public class CredentialsPhotoActivity extends DhcBackActivity<CredentialsPhotoPr
      * Matches by parsing each photo type as an integer, so "01" matches 1. A non-numeric photo
      * type would throw NumberFormatException here.
      */
-    private CredentialPhotoModel getCredentialPhotoModel(int rquestCode) {
+    private CredentialPhotoModel getCredentialPhotoModel(int requestCode) {
         if (photoViewAdapter != null && photoViewAdapter.getPhotoModelList() != null)
             for (CredentialPhotoModel model : photoViewAdapter.getPhotoModelList()) {
                 String type = model.getPhotoType();
-                if (Integer.parseInt(type) == rquestCode) {
+                if (Integer.parseInt(type) == requestCode) {
                     return model;
                 }
             }
