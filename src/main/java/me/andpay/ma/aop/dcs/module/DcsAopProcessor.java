@@ -16,7 +16,6 @@ import me.andpay.ma.aop.dcs.api.DcsEventTypes;
 import me.andpay.ma.aop.dcs.module.constant.DcsAopEventConstant;
 import me.andpay.ma.aop.dcs.module.loader.EventConfigLoader;
 import me.andpay.ma.aop.dcs.module.loader.EventConfigLoaderImpl;
-import me.andpay.ma.aop.dcs.module.model.DcsEventConfigModel;
 import me.andpay.ma.aop.dcs.module.util.ActivityStackUtil;
 import me.andpay.ma.aop.dcs.module.util.DcsEventDataParser;
 import me.andpay.ma.aop.dcs.module.util.DcsViewPathUtil;
@@ -259,7 +258,7 @@ public class DcsAopProcessor implements AopProcessor {
 			Object obj, Object[] params) {
 		// A config entry marked clforbid drops the event entirely.
 		if (this.eventConfigLoader.loadEventConfig().containsKey(event)
-				&& ((DcsEventConfigModel) this.eventConfigLoader.loadEventConfig().get(event))
+				&& this.eventConfigLoader.loadEventConfig().get(event)
 						.isClforbid()) {
 			return;
 		}
@@ -269,7 +268,7 @@ public class DcsAopProcessor implements AopProcessor {
 		// collected map goes out unchanged and may be null.
 		if (this.eventConfigLoader.loadEventConfig().containsKey(event)) {
 			interestedData = DcsEventDataParser.parseEventDataMap(
-					((DcsEventConfigModel) this.eventConfigLoader.loadEventConfig().get(event))
+					this.eventConfigLoader.loadEventConfig().get(event)
 							.getDataParseDefMap(), obj, params, dataMap);
 		}
 		interestedData = this.joinActivityStackStr(interestedData);

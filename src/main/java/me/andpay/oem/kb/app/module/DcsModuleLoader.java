@@ -75,7 +75,7 @@ public class DcsModuleLoader {
 
             if(StringUtil.isNotBlank(duid)){
 
-                DcsModule dcsModule = (DcsModule)ModuleManager.getModule(DcsModule.class);
+                DcsModule dcsModule = ModuleManager.getModule(DcsModule.class);
                 dcsModule.setDUID(duid);
                 dcsModule.identify(duid);
             }

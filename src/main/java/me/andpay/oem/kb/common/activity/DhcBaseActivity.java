@@ -82,7 +82,7 @@ public class DhcBaseActivity<P extends BasePresenter> extends MvpBaseActivity<P>
      * fallback text. The callback runs only for valid data.
      */
     public <T> void buildViewDataWithCheck(Class<T> dataClass, DataBindCallback<T> dataBindCallback) {
-        T data = (T) dataBindSupport.buildViewData(this, dataClass);
+        T data = dataBindSupport.buildViewData(this, dataClass);
 
         if(data == null) {
             return;
@@ -112,7 +112,7 @@ public class DhcBaseActivity<P extends BasePresenter> extends MvpBaseActivity<P>
      * Same as buildViewDataWithCheck but without validation.
      */
     public <T> void buildViewData(Class<T> dataClass, DataBindCallback<T> dataBindCallback) {
-        T data = (T)dataBindSupport.buildViewData(this, dataClass) ;
+        T data = dataBindSupport.buildViewData(this, dataClass) ;
         if(data != null)
             dataBindCallback.bindData(data);
     }

@@ -71,6 +71,6 @@ public class BankListPresenter extends BasePresenter<BankListActivity> {
 	 * The context is read from the ScopeDataRepository cache, keyed by class.
 	 */
 	private ExpandBusinessContext getExpandBusinessContext(){
-		return (ExpandBusinessContext) ScopeDataRepository.singleton().getCacheData(ExpandBusinessContext.class);
+		return ScopeDataRepository.singleton().getCacheData(ExpandBusinessContext.class);
 	}
 }

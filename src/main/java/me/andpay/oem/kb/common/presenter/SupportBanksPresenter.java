@@ -37,7 +37,7 @@ public class SupportBanksPresenter extends BasePresenter<SupportBanksActivity> {
 
 		String issuerIdsStr = (String)t0StlOpenParas.getStlAccountParas().get(T0StlAccountParaKeys.SUPPORT_ACCT_ISSUERS_NAME);
 		
-		((SupportBanksActivity)getPage()).refreshBankList(fillBankList(issuerIdsStr));
+		getPage().refreshBankList(fillBankList(issuerIdsStr));
 	}
 	
 	/**
@@ -57,6 +57,6 @@ public class SupportBanksPresenter extends BasePresenter<SupportBanksActivity> {
 	}
 	
 	private ExpandBusinessContext getExpandBusinessContext(){
-		return (ExpandBusinessContext) ScopeDataRepository.singleton().getCacheData(ExpandBusinessContext.class);
+		return ScopeDataRepository.singleton().getCacheData(ExpandBusinessContext.class);
 	}
 }

@@ -201,7 +201,7 @@ public class BackUtil {
         loginOutEventRequest.open("/lam/login.action", "loginOut", EventRequest.Pattern.async);
         loginOutEventRequest.submit();
 
-        RpcModule rpcModule = (RpcModule) ModuleManager.getModule(RpcModule.class);
+        RpcModule rpcModule = ModuleManager.getModule(RpcModule.class);
         rpcModule.disConnectSSL();
     }
 

@@ -66,7 +66,7 @@ public class ProtocolUtil {
      */
 	private static JSONArray getProtocolJsonObject(TiApplication tiApplication) {
 		TermParaSet termParaSet = TermParamsUtil.getTermParaSet(tiApplication);
-		String protocolJson = termParaSet == null ? null : (String) termParaSet.getTermParas().get("appMerchantProtocol");
+		String protocolJson = termParaSet == null ? null : termParaSet.getTermParas().get("appMerchantProtocol");
 		JSONArray protocolJsonArray = null;
 		if (protocolJson == null) return protocolJsonArray;
 		try {

@@ -131,7 +131,7 @@ public class RegisterCompanyPresenter extends SebBasePresenter<RegisterCompanyAc
         if (expandBusinessContext != null && !expandBusinessContext.isModify()) {//修改流程不走地址解析逻辑
             if (StringUtil.isBlank(expandBusinessContext.getPlaceAddress()) || StringUtil.isBlank(expandBusinessContext.getCityCode())) {
                 //发起地址解析逻辑
-                ((RegisterCompanyActivity) this.getPage()).buildViewData(AddressForm.class, new DataBindCallback<AddressForm>() {
+                this.getPage().buildViewData(AddressForm.class, new DataBindCallback<AddressForm>() {
                     @Override
                     public void bindData(AddressForm addressForm) {
                         if (hasFocus && StringUtil.isEmpty(addressForm.getCityName())) {
@@ -190,7 +190,7 @@ public class RegisterCompanyPresenter extends SebBasePresenter<RegisterCompanyAc
      * handles the result.
      */
     public void geocodeSeach(){
-        ((RegisterCompanyActivity) this.getPage()).buildViewData(AddressForm.class, new DataBindCallback<AddressForm>() {
+        this.getPage().buildViewData(AddressForm.class, new DataBindCallback<AddressForm>() {
             @Override
             public void bindData(AddressForm addressForm) {
                 EventRequest eventRequest = RegisterCompanyPresenter.this.generateSubmitRequest();

@@ -41,7 +41,7 @@ public class SelectCityPresenter extends SebBasePresenter<SelectCityActivity> {
 		cond.setLevel(0);
 		cond.setSorts("+pinYin");
 		List<District> districtList = districtDao.query(cond, 0, LIMIT_COUNT);
-		((SelectCityActivity) getPage()).showDistrictList(districtList);
+		getPage().showDistrictList(districtList);
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class SelectCityPresenter extends SebBasePresenter<SelectCityActivity> {
 		if (districtList == null || districtList.size() == 0) {
 			onSelectedCity(district);
 		} else {
-			((SelectCityActivity) getPage()).showDistrictList(districtList);
+			getPage().showDistrictList(districtList);
 		}
 	}
 
@@ -169,14 +169,14 @@ public class SelectCityPresenter extends SebBasePresenter<SelectCityActivity> {
 	 }
 	 int section = getPage().getSectionForPosition(firstVisibleItem);
 	 if (firstVisibleItem !=
-	 ((SelectCityActivity)getPage()).lastFirstVisibleItem) {
+	 getPage().lastFirstVisibleItem) {
 	 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)
-	 ((SelectCityActivity)getPage()).indicateLayout
+	 getPage().indicateLayout
 	 .getLayoutParams();
 	 params.topMargin = 0;
-	 ((SelectCityActivity)getPage()).indicateLayout.setLayoutParams(params);
-	 ((SelectCityActivity)getPage()).indicateText
-	 .setText(((SelectCityActivity)getPage()).sourceDateList
+	 getPage().indicateLayout.setLayoutParams(params);
+	 getPage().indicateText
+	 .setText(getPage().sourceDateList
 	 .get(getPage().getPositionForSection(section)).getPinYin()
 	 .substring(0, 1));
 	 }
@@ -189,27 +189,27 @@ public class SelectCityPresenter extends SebBasePresenter<SelectCityActivity> {
 	 if (nextSecPosition == firstVisibleItem + 1) {
 	 View childView = view.getChildAt(0);
 	 if (childView != null) {
-	 int titleHeight = ((SelectCityActivity)getPage()).indicateLayout
+	 int titleHeight = getPage().indicateLayout
 	 .getHeight();
 	 int bottom = childView.getBottom();
 	 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)
-	 ((SelectCityActivity)getPage()).indicateLayout
+	 getPage().indicateLayout
 	 .getLayoutParams();
 	 if (bottom < titleHeight) {
 	 float pushedDistance = bottom - titleHeight;
 	 params.topMargin = (int) pushedDistance;
-	 ((SelectCityActivity)getPage()).indicateLayout.setLayoutParams(params);
+	 getPage().indicateLayout.setLayoutParams(params);
 	 } else {
 	 // Only resets when needed, to avoid a redundant layout pass.
 	 if (params.topMargin != 0) {
 	 params.topMargin = 0;
-	 ((SelectCityActivity)getPage()).indicateLayout.setLayoutParams(params);
+	 getPage().indicateLayout.setLayoutParams(params);
 	 }
 	 }
 	 }
 	 }
 	 }
-	 ((SelectCityActivity)getPage()).lastFirstVisibleItem = firstVisibleItem;
+	 getPage().lastFirstVisibleItem = firstVisibleItem;
 	 }
 
 }

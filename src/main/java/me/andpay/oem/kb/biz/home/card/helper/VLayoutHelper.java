@@ -48,8 +48,8 @@ public class VLayoutHelper {
 		notificationLayoutHelper.setMarginRight(getItemSpace(context));
 		// The adapter starts with no announcements and no info cards.
 		Pair<List<AposAnnouncement>, List<InfoCard>> pair = Pair.create(
-				(List<AposAnnouncement>) Collections.<AposAnnouncement>emptyList(),
-				(List<InfoCard>) Collections.<InfoCard>emptyList()
+				Collections.<AposAnnouncement>emptyList(),
+				Collections.<InfoCard>emptyList()
 		);
 		NotificationAdapter notificationAdapter = new NotificationAdapter(
 				context, notificationLayoutHelper, pair);

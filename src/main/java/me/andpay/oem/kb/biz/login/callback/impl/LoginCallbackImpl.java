@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import me.andpay.ac.term.api.auth.LoginResponse;
-import me.andpay.ac.term.api.auth.Party;
 import me.andpay.ma.aop.api.AopProcessCenter;
 import me.andpay.ma.mvp.base.TiCompatActivity;
 import me.andpay.oem.kb.R;
@@ -118,7 +117,7 @@ public class LoginCallbackImpl implements LoginCallback {
 
       request.open("/lam/init.action", "initMerchantConfig", EventRequest.Pattern.async);
       // PARTY_ID is the only value submitted, and the reply comes back to this callback.
-      request.getSubmitData().put("PARTY_ID", ((Party) response.getParties().get(0)).getPartyId());
+      request.getSubmitData().put("PARTY_ID", response.getParties().get(0).getPartyId());
       request.callBack(this);
       request.submit();
     } else {
