@@ -17,7 +17,6 @@ public class BaseJsInterface implements AndpayJsInterface {
 
   @Override
   public String injectJsInterface() {
-    String innerContent =null;
     InputStream in = null;
     try {
       in = context.getResources().getAssets().open("webviewJsBridge.min.js");
@@ -45,6 +44,6 @@ public class BaseJsInterface implements AndpayJsInterface {
       }
     }
 
-    return innerContent;
+    return null;
   }
 }
