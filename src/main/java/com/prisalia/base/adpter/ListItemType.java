@@ -53,11 +53,11 @@ public class ListItemType {
         return isItemOfType(itemJsonObject, TITLE);
     }
 
-    public static String getTitle(JSONObject titleJsonObjec) {
-        if (!isTitleItem(titleJsonObjec)) {
+    public static String getTitle(JSONObject titleItem) {
+        if (!isTitleItem(titleItem)) {
             return "";
         }
-        return titleJsonObjec.optString("title", "");
+        return titleItem.optString("title", "");
     }
 
     public static int getItemType(JSONObject itemJsonObject) {

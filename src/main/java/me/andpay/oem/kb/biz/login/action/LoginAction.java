@@ -302,12 +302,12 @@ public class LoginAction extends MultiAction {
     tiConfig.setAttribute("login_his_user", user.getUserName());
 
 
-    List<String> partiseList = new ArrayList<String>();
+    List<String> partyEntries = new ArrayList<String>();
     for (Party party : response.getParties()) {
       // Each entry has the form "name(brand)=id", e.g. "Shop(B1)=100".
-      partiseList.add(party.getPartyName() + "(" + party.getBrandCode() + ")=" + party.getPartyId());
+      partyEntries.add(party.getPartyName() + "(" + party.getBrandCode() + ")=" + party.getPartyId());
     }
-    tiConfig.setAttribute("login_all_party_map", partiseList);
+    tiConfig.setAttribute("login_all_party_map", partyEntries);
   }
 
   private void saveTiContextInfo (LoginResponse response, UserLoginForm userForm) {

@@ -291,11 +291,11 @@ public class SelfOpenPartyAction extends MultiAction {
         try {
             // Serialization is inside the try, so a serialization failure reaches the error
             // callback.
-            String pz = JacksonSerializer.newPrettySerializer().serializeAsString(applyPartyRequest);
+            String applyPartyJson = JacksonSerializer.newPrettySerializer().serializeAsString(applyPartyRequest);
 
             InvitationAcceptionReq invitationAcceptionReq = new InvitationAcceptionReq();
             invitationAcceptionReq.setInvitationId(applyInvitationId);
-            invitationAcceptionReq.setExtAttrs(pz);
+            invitationAcceptionReq.setExtAttrs(applyPartyJson);
 
             this.partySelfApplyService.updateInvitation(invitationAcceptionReq);
 
