@@ -27,7 +27,6 @@ public class FileMD5Util {
 				byte[] fileContentBytes = new byte[fileByteSize];
 				fis.read(fileContentBytes);
 				md5Digest.update(fileContentBytes);
-				fis.close();
 
 				BigInteger bigInt = new BigInteger(1, md5Digest.digest());
 				long md5End = System.currentTimeMillis();//结束时间
