@@ -125,6 +125,10 @@ public class WebPageTest {
 		assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:help"));
 		assertEquals(Intent.ACTION_SEND, shadowOf(page).getNextStartedActivity().getAction());
 		assertFalse(client.shouldOverrideUrlLoading(webView, "http://127.0.0.1:18443/web/next.html"));
+		// Without a dialer the phone link is still taken and the page stays.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(webView, "tel:95188"));
+		assertFalse(page.isFinishing());
 
 		shadowOf(webView).setCanGoBack(true);
 		page.findViewById(R.id.com_back_lay).performClick();
@@ -134,18 +138,6 @@ public class WebPageTest {
 		SignIn.idle();
 		page.findViewById(R.id.com_back_lay).performClick();
 		assertTrue(page.isFinishing());
-	}
-
-	@Test
-	public void phoneLinkWithoutADialerKeepsThePage() {
-		HomePageActivity home = SignIn.startFromLauncher();
-		PageRouterModuleManager.openWithRoute(home, "http://127.0.0.1:18443/web/index.html", null);
-		WebViewActivity page = startedWebPage(home);
-		WebView webView = (WebView) page.findViewById(R.id.web_view);
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-
-		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:95188"));
-		assertFalse(page.isFinishing());
 	}
 
 	@Test
