@@ -2,9 +2,9 @@ package me.andpay.facepp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.megvii.livenessdetection.LivenessDetector;
@@ -52,9 +52,21 @@ public class FaceDetectActivity extends Activity {
         setContentView(R.layout.facepp_detect_layout);
         detectAnimView = (DetectAnimView) findViewById(R.id.facepp_detect_anim_view);
         hintTv = (TextView) findViewById(R.id.facepp_detect_hint_tv);
-        detector = new LivenessDetector();
         pictureFile = new File(getCacheDir(), "facepp_picture.jpg");
-        askNextPicture();
+        // Recreated while the camera is in front, the screen keeps the engine and waits for the
+        // picture it asked for.
+        detector = (LivenessDetector) getLastNonConfigurationInstance();
+        if (detector == null) {
+            detector = new LivenessDetector();
+        }
+        if (savedInstanceState == null) {
+            askNextPicture();
+        }
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return detector;
     }
 
     @Override
@@ -87,7 +99,8 @@ public class FaceDetectActivity extends Activity {
         }
         pictureFile.delete();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", pictureFile));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_PICTURE);
     }
 

@@ -140,10 +140,10 @@ public class DetectAnimView extends FrameLayout {
         name = mContext.getResources().getString(R.string.mouth);
         break;
       case 2:
-        name = mContext.getResources().getString(R.string.pitch);
+        name = mContext.getResources().getString(R.string.yaw);
         break;
       case 3:
-        name = mContext.getResources().getString(R.string.yaw);
+        name = mContext.getResources().getString(R.string.pitch);
         break;
       default:
         name = "";

@@ -18,12 +18,16 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -39,6 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.megvii.livenessdetection.LivenessDetector;
+
+import me.andpay.facepp.FaceDetectActivity;
+import me.andpay.facepp.view.DetectAnimView;
 import me.andpay.ma.data.repository.ScopeDataRepository;
 import me.andpay.oem.kb.R;
 import me.andpay.oem.kb.SignIn;
@@ -117,8 +125,12 @@ public class RealNameTest {
 	}
 
 	@Before
-	public void installMediaStore() {
+	public void installMediaStore() throws ReflectiveOperationException {
 		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+		// The file provider keeps the folders of the first test's app, which each test makes anew.
+		Field folders = FileProvider.class.getDeclaredField("sCache");
+		folders.setAccessible(true);
+		((Map<?, ?>) folders.get(null)).clear();
 	}
 
 	/**
@@ -166,7 +178,9 @@ public class RealNameTest {
 	private static void takePicture(Activity page) throws IOException {
 		Intent camera = cameraAsked(page);
 		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(output.getPath()));
+		OutputStream out = page.getContentResolver().openOutputStream(output);
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
+		out.close();
 		shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
@@ -232,9 +246,18 @@ public class RealNameTest {
 		typePerson(personal, "张三", ID_NO);
 		confirmDialog();
 
-		Activity detection = SignIn.next(personal);
+		ActivityController<FaceDetectActivity> detection = openNext(personal, FaceDetectActivity.class);
+		DetectAnimView prompt = (DetectAnimView) detection.get().findViewById(R.id.facepp_detect_anim_view);
+		assertEquals("左右摇头", prompt.getActionName(LivenessDetector.ACTION_YAW));
+		assertEquals("缓慢点头", prompt.getActionName(LivenessDetector.ACTION_PITCH));
+		assertEquals("content", ((Uri) shadowOf(detection.get()).peekNextStartedActivityForResult().intent
+				.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
 		for (int i = 0; i < 4; i++) {
-			takePicture(detection);
+			if (i == 2) {
+				// Turned while the camera is in front, the screen keeps the detection's progress.
+				detection.recreate();
+			}
+			takePicture(detection.get());
 		}
 		FaceppResultActivity liveness = (FaceppResultActivity) SignIn.next(personal);
 		assertEquals("验证成功", ((TextView) liveness.findViewById(R.id.title_tv)).getText().toString());
