@@ -6,6 +6,7 @@ import java.util.Map;
 
 import me.andpay.ma.mvp.converter.anno.Convert;
 import me.andpay.ma.mvp.converter.converters.AmtConverter;
+import me.andpay.ma.mvp.converter.converters.PatternConverter;
 import me.andpay.ma.mvp.converter.converters.RemoveBlanksConverter;
 
 public class ConverterContainer {
@@ -21,6 +22,7 @@ public class ConverterContainer {
 
     convertorMap.put(Convert.AmtConverter.class, new AmtConverter());
     convertorMap.put(Convert.RemoveBlanksConverter.class, new RemoveBlanksConverter());
+    convertorMap.put(Convert.PatternConverter.class, new PatternConverter());
   }
 
   public static DataConverter getDataConvertor(Annotation anno){

@@ -15,9 +15,8 @@ public class ConverterSupport {
 				DataConverter convert = ConverterContainer.getDataConvertor(anno);
 				if(convert != null){
 					field.setAccessible(true);
-					// Each converter receives the original input, not the previous result. With
-					// several convert annotations, only the last one's output is returned.
-					value = convert.convert(inputData, anno);
+					// Each converter receives the previous one's result.
+					value = convert.convert(value, anno);
 				}
 			}
 

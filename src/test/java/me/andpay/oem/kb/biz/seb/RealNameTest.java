@@ -342,6 +342,11 @@ public class RealNameTest {
 		confirmDialog();
 		awaitPrompt("身份证号中的出生日期不正确");
 		assertNull(shadowOf(personal).getNextStartedActivity());
+
+		// A "*" typed for the final X is taken as X, and blanks are dropped.
+		typePerson(personal, "张三", "110105 19900307101*");
+		assertEquals("姓名：张三\n身份证号：11010519900307101X", ((TextView) ShadowDialog.getLatestDialog()
+				.findViewById(R.id.com_operation_dialog_msg_tv)).getText().toString());
 	}
 
 	@Test

@@ -21,7 +21,7 @@ public class RegisterPersonalForm {
 	 * Each "*" becomes uppercase "X" and blanks are removed. ApplyPartyForm uses lowercase "x"
 	 * instead.
 	 */
-	@Convert.PatternConverter(pattern = "*", replacement = "X")
+	@Convert.PatternConverter(pattern = "\\*", replacement = "X")
 	@Convert.RemoveBlanksConverter
 	@DataBindView(R.id.biz_register_personal_identity_edit)
 	@Valid.IDCARDNO(message = "身份证号码输入有误")
