@@ -73,6 +73,13 @@ public class AddressSearchTest {
 		AndpayAddress typed = outcome(activity);
 		assertEquals("前门大街1号", typed.getSnippet());
 		assertEquals(null, typed.getTitle());
+
+		// Opened with nothing handed in, the screen still takes what is typed.
+		AndpayAddressSearchActivity bare = Robolectric.buildActivity(AndpayAddressSearchActivity.class).setup().get();
+		((EditText) bare.findViewById(R.id.searchbar_et)).setText("前门大街1号");
+		shadowOf(Looper.getMainLooper()).idle();
+		bare.findViewById(R.id.searchbar_dosearsh_tv).performClick();
+		assertEquals("前门大街1号", outcome(bare).getSnippet());
 	}
 
 	@Test

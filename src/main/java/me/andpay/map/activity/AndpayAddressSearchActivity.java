@@ -48,13 +48,13 @@ public class AndpayAddressSearchActivity extends Activity implements SearchBarDo
 	 * 初始化页面数据；取传递过来的有效地址数据
 	 */
 	private void initData() {
+		// The callback must be set before setSearchText, and before any typing. Setting the text
+		// fires the search bar's text watcher, which calls dosearch through this callback.
+		andpayAddressSearchBar.setDoSearchCallback(this);
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			address = getIntent().getExtras().getString("incomeAddress");
 			cityName = getIntent().getExtras().getString("cityName");
 
-			// The callback must be set before setSearchText. Setting the text fires the search
-			// bar's text watcher, which calls dosearch through this callback.
-			andpayAddressSearchBar.setDoSearchCallback(this);
 			if (address == null || address.trim().equals("")) {
 				address_listview_layout.setVisibility(View.GONE);
 				address_no_data_layout.setVisibility(View.VISIBLE);
