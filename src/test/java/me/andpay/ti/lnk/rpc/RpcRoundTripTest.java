@@ -1,6 +1,7 @@
 package me.andpay.ti.lnk.rpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,10 +9,14 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,9 +60,16 @@ public class RpcRoundTripTest {
 
   private String url;
 
+  private int port;
+
+  private final CountDownLatch slowCallTaken = new CountDownLatch(1);
+
+  private final CountDownLatch slowCallGoesOn = new CountDownLatch(1);
+
   @Before
   public void startServerAndClient() throws IOException {
-    url = "http://127.0.0.1:" + freePort() + "/lnk";
+    port = freePort();
+    url = "http://127.0.0.1:" + port + "/lnk";
 
     ServerConfig serverConfig = new ServerConfig();
     serverConfig.setServerId("test");
@@ -128,6 +140,28 @@ public class RpcRoundTripTest {
   }
 
   @Test
+  public void aCallInHandIsAnsweredWhileTheServerStops() throws Exception {
+    final UserAuthService service = client.getClientObjectFactory().newClientObject(UserAuthService.class);
+    FutureTask<Boolean> call = new FutureTask<Boolean>(() -> service.verifyUserName("slow"));
+    new Thread(call).start();
+    slowCallTaken.await();
+
+    Thread stopping = new Thread(server::stopLnk);
+    stopping.start();
+    while (true) {
+      try {
+        new Socket("127.0.0.1", port).close();
+        Thread.sleep(20);
+      } catch (ConnectException closed) {
+        break;
+      }
+    }
+    slowCallGoesOn.countDown();
+    assertFalse(call.get());
+    stopping.join();
+  }
+
+  @Test
   public void noServerIsConnectError() throws IOException {
     DefaultRpc offline = newRpc(RunMode.CLIENT, "http://127.0.0.1:" + freePort() + "/lnk");
     offline.initLnk();
@@ -167,7 +201,7 @@ public class RpcRoundTripTest {
     }
   }
 
-  private static class UserAuthServiceImpl implements UserAuthService {
+  private class UserAuthServiceImpl implements UserAuthService {
 
     private final Map<String, String> userBySession = Collections.synchronizedMap(new HashMap<String, String>());
 
@@ -184,6 +218,14 @@ public class RpcRoundTripTest {
     }
 
     public boolean verifyUserName(String userName) {
+      if ("slow".equals(userName)) {
+        slowCallTaken.countDown();
+        try {
+          slowCallGoesOn.await();
+        } catch (InterruptedException e) {
+          throw new IllegalStateException(e);
+        }
+      }
       return "alice".equals(userName);
     }
 

@@ -27,9 +27,13 @@ import me.andpay.ti.lnk.transport.IncomingCall;
  */
 public class HttpBinding implements HttpHandler {
 
+  private static final int REPLY_WAIT_SECONDS = 10;
+
   private final Address address;
 
   private final BlockingQueue<HttpIncomingCall> calls = new LinkedBlockingQueue<HttpIncomingCall>();
+
+  private final AtomicInteger callsInHand = new AtomicInteger();
 
   private HttpServer server;
 
@@ -57,9 +61,13 @@ public class HttpBinding implements HttpHandler {
     }
   }
 
+  /**
+   * Stops listening at once, then waits until the calls in hand are answered, for at most
+   * REPLY_WAIT_SECONDS. With none in hand it doesn't wait: the JDK's server would wait it out.
+   */
   synchronized void close() {
     if (server != null) {
-      server.stop(0);
+      server.stop(callsInHand.get() > 0 ? REPLY_WAIT_SECONDS : 0);
       server = null;
     }
   }
@@ -77,6 +85,7 @@ public class HttpBinding implements HttpHandler {
   }
 
   public void handle(HttpExchange exchange) throws IOException {
+    callsInHand.incrementAndGet();
     try {
       if (!"POST".equalsIgnoreCase(exchange.getRequestMethod())) {
         exchange.sendResponseHeaders(405, -1);
@@ -100,6 +109,7 @@ public class HttpBinding implements HttpHandler {
       out.close();
     } finally {
       exchange.close();
+      callsInHand.decrementAndGet();
     }
   }
 

@@ -1,6 +1,8 @@
 package me.andpay.ti.lnk.transport.http;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import me.andpay.ti.lnk.locator.Address;
@@ -42,10 +44,16 @@ public class HttpServerTransport implements ServerTransport {
   }
 
   /**
-   * Calls already queued stay there for the workers.
+   * Each address stops taking calls at once, and the calls it holds, queued or with a worker, are
+   * still answered before it closes. The lock isn't held meanwhile, so the workers can still
+   * receive the queued ones.
    */
-  public synchronized void closeIncoming(LatchCloseIncomingEventHandler handler) {
-    for (HttpBinding binding : bindings.values()) {
+  public void closeIncoming(LatchCloseIncomingEventHandler handler) {
+    List<HttpBinding> open;
+    synchronized (this) {
+      open = new ArrayList<HttpBinding>(bindings.values());
+    }
+    for (HttpBinding binding : open) {
       binding.close();
     }
     handler.closed();
