@@ -76,6 +76,9 @@ public class AndpayWebView extends LinearLayout {
     // 记录cookie注入过的域名,避免多次注入
     private Set<String> cookieCaches;
 
+    // 全局cookie只注入首个加载页面的域名
+    private String cookieDomain;
+
     private Set<String> sslErrorDomainWhiteList;
 
     private Set<String> failedDomainWhiteList;
@@ -98,6 +101,9 @@ public class AndpayWebView extends LinearLayout {
     }
 
     public void loadUrl(String url) {
+        if (cookieDomain == null) {
+            cookieDomain = WebViewUtil.parseDomain(url);
+        }
         webView.loadUrl(url);
         resetClickListener();
     }
@@ -293,6 +299,7 @@ public class AndpayWebView extends LinearLayout {
             //添加页面cookie
             if(CollectionUtil.isNotEmpty(globalCookies)
                     && StringUtil.isNotBlank(domain)
+                    && domain.equals(cookieDomain)
                     && !cookieCaches.contains(domain)){
 
                 //注入全局cookie

@@ -155,6 +155,9 @@ public class WebPageTest {
 		for (Map.Entry<String, String> cookie : session.entrySet()) {
 			assertTrue(pageCookies, pageCookies.contains(cookie.getKey() + "=" + cookie.getValue()));
 		}
+		// A link to another site doesn't take them along.
+		shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://elsewhere.example/", null);
+		assertNull(CookieManager.getInstance().getCookie("http://elsewhere.example/"));
 		page.findViewById(R.id.com_webview_close_tv).performClick();
 		assertTrue(page.isFinishing());
 
