@@ -17,7 +17,7 @@ public class PrisaliaSDK {
 
     //域名
     private static final String DOMAIN = "https://epay.payhost.example/";
-    private static final String DOMAIN_APP = "http://verify.apphost.example:8086/";
+    private static final String DOMAIN_APP = "https://verify.apphost.example:8086/";
     private static final String DOMAIN_TEST = "http://test.apphost.example/";
     private static final String DOMAIN_APP_TEST = "http://test.apphost.example:8082/";
 
