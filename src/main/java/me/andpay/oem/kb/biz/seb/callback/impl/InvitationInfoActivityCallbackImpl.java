@@ -1,10 +1,14 @@
 package me.andpay.oem.kb.biz.seb.callback.impl;
 
+import android.content.Intent;
+
 import java.util.List;
 
 import me.andpay.ac.term.api.open.ApplyPartyRequest;
 import me.andpay.ac.term.api.open.PartySelfInvitation;
+import me.andpay.ma.data.repository.ScopeDataRepository;
 import me.andpay.oem.kb.biz.reg.model.RegisterContext;
+import me.andpay.oem.kb.biz.seb.activity.RegisterPersonalActivity;
 import me.andpay.oem.kb.biz.seb.callback.InvitationInfoCallback;
 import me.andpay.oem.kb.biz.seb.model.ExpandBusinessContext;
 import me.andpay.oem.kb.cmview.PromptDialog;
@@ -108,6 +112,11 @@ public class InvitationInfoActivityCallbackImpl implements InvitationInfoCallbac
 			AppCookiesUtil.setTempRPCClientCookies(
 					tiActivity.getApplicationContext(), inputPhoneNumber,deviceInfo);
 			expandBusinessContext.setMicroPartyType("0");
+			// Cached before the intent is sent, so RegisterPersonalActivity finds them.
+			ScopeDataRepository.singleton().cacheData("flowBackClass", tiActivity.getClass());
+			ScopeDataRepository.singleton().cacheData(expandBusinessContext);
+			ScopeDataRepository.singleton().cacheData(registerContext);
+			tiActivity.startActivity(new Intent(tiActivity, RegisterPersonalActivity.class));
 		}
 	}
 
