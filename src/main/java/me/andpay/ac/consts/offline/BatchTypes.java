@@ -1,8 +1,9 @@
 package me.andpay.ac.consts.offline;
 
 /**
- * Two-digit batch codes. The same digits begin the six-digit codes in FileTypes: batch "06" pairs
- * with file "060101".
+ * Two-digit batch codes. From "08" on, the same digits begin the six-digit codes in FileTypes:
+ * batch "08" pairs with file "080101". WeChat T1 ("05") and Alipay T1 ("06") files begin with "06"
+ * and "07".
  */
 public final class BatchTypes {
 

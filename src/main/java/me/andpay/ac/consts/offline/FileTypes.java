@@ -1,8 +1,8 @@
 package me.andpay.ac.consts.offline;
 
 /**
- * Six-digit codes read as batch code, then 01 for HIS or 02 for T0, then 01 for private or 02 for
- * corporate. For example, "060201" is batch "06" (WeChat T1), T0, private.
+ * Six-digit codes read as file type, then 01 for HIS or 02 for T0, then 01 for private or 02 for
+ * corporate. For example, "060201" is WeChat T1 (batch "05"), T0, private.
  */
 public final class FileTypes {
 
